@@ -1,0 +1,7 @@
+package com.example.a13001.jiujiucomment.beans;
+
+/**
+ * Has no fields or methods.
+ */
+public class Snip {
+}
