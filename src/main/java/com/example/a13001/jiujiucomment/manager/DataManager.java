@@ -514,7 +514,7 @@ public class DataManager {
         return mRetrofitService.doCloaseAccountXuni(a,b,c,d,e);
     }
 
-    public Observable<CloaseAccount> doCloaseIntegralAccount(String a,String b, String c, String d,String e) {
+    public Observable<CloaseAccount> doCloseIntegralAccount(String a,String b, String c, String d,String e) {
         return mRetrofitService.doCloaseIntegralAccount(a,b,c,d,e);
     }
 
