@@ -1,0 +1,34 @@
+package com.example.a13001.jiujiucomment.alipay;
+
+import java.util.Map;
+
+/**
+ * The answer of Alipay's PayTask.payV2, read from its map: resultStatus ("9000" is paid), result
+ * and memo.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}

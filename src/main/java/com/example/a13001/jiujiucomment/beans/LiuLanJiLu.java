@@ -1,0 +1,113 @@
+package com.example.a13001.jiujiucomment.beans;
+
+import java.util.List;
+
+public class LiuLanJiLu {
+
+    private int status;
+    private Object returnMsg;
+    private List<ListBeanX> list;
+
+    @Override
+    public String toString() {
+        return "LiuLanJiLu{" +
+                "status=" + status +
+                ", returnMsg=" + returnMsg +
+                ", list=" + list +
+                '}';
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public Object getReturnMsg() {
+        return returnMsg;
+    }
+
+    public void setReturnMsg(Object returnMsg) {
+        this.returnMsg = returnMsg;
+    }
+
+    public List<ListBeanX> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBeanX> list) {
+        this.list = list;
+    }
+
+    public static class ListBeanX {
+
+        private String date;
+        private List<ListBean> list;
+
+        @Override
+        public String toString() {
+            return "ListBeanX{" +
+                    "date='" + date + '\'' +
+                    ", list=" + list +
+                    '}';
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String title;
+            private String images;
+
+            @Override
+            public String toString() {
+                return "ListBean{" +
+                        "id=" + id +
+                        ", title='" + title + '\'' +
+                        ", images='" + images + '\'' +
+                        '}';
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImages() {
+                return images;
+            }
+
+            public void setImages(String images) {
+                this.images = images;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.a13001.jiujiucomment.beans;
+
+public class SignIn {
+
+    private int status;
+    private Object returnMsg;
+
+    @Override
+    public String toString() {
+        return "SignIn{" +
+                "status=" + status +
+                ", returnMsg=" + returnMsg +
+                '}';
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public Object getReturnMsg() {
+        return returnMsg;
+    }
+
+    public void setReturnMsg(Object returnMsg) {
+        this.returnMsg = returnMsg;
+    }
+}

@@ -1,0 +1,94 @@
+package com.example.a13001.jiujiucomment.ui.home.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.example.a13001.jiujiucomment.R;
+import com.example.a13001.jiujiucomment.beans.YouHomeData;
+import com.example.a13001.jiujiucomment.utils.GlideUtils;
+import com.example.a13001.jiujiucomment.utils.MyUtils;
+
+import java.util.List;
+
+/**
+ * 首页活动日历：图片和标题。
+ */
+public class HomeRiliRvAdapter extends RecyclerView.Adapter<HomeRiliRvAdapter.ViewHolder> {
+    private Context mContext;
+    private List<YouHomeData.ContentBean.HdrlDataBean> mList;
+
+    public HomeRiliRvAdapter(Context mContext, List<YouHomeData.ContentBean.HdrlDataBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    /**
+     * Null until set; rows bound before then get no click handler.
+     */
+    onItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(HomeRiliRvAdapter.onItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public HomeRiliRvAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_rv_home_rili, parent, false);
+        return new HomeRiliRvAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HomeRiliRvAdapter.ViewHolder holder, final int position) {
+        YouHomeData.ContentBean.HdrlDataBean bean = mList.get(position);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.color.ee)
+                .error(R.color.ee)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        GlideUtils.setNetImage33(mContext, MyUtils.getAllUrl(bean.getImages()), holder.ivLogo, options);
+        holder.tvTitle.setText(MyUtils.getNotNullData(bean.getTitle()));
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onItemClickListener.onClick(position);
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        if (mList != null) {
+            return mList.size();
+        }
+        return 0;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivLogo;
+        TextView tvTitle;
+
+        ViewHolder(View view) {
+            super(view);
+            ivLogo = view.findViewById(R.id.iv_logo);
+            tvTitle = view.findViewById(R.id.tv_title);
+        }
+    }
+
+    public interface onItemClickListener {
+        void onClick(int position);
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.a13001.jiujiucomment.ui.mine.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.example.a13001.jiujiucomment.R;
+import com.example.a13001.jiujiucomment.beans.LoveArticle;
+import com.example.a13001.jiujiucomment.utils.GlideUtils;
+import com.example.a13001.jiujiucomment.utils.MyUtils;
+
+import java.util.List;
+
+/**
+ * 我的关注“文章”列表：图片、标题和取消收藏按钮。
+ */
+public class MyAttentionArticleRvAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<LoveArticle.ListBean> mList;
+
+    public MyAttentionArticleRvAdapter(Context mContext, List<LoveArticle.ListBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    private qvGuanInterface qvGuanInterface;
+
+    public void setQvGuanInterface(qvGuanInterface qvGuanInterface) {
+        this.qvGuanInterface = qvGuanInterface;
+    }
+
+    /**
+     * 取消收藏按钮的回调，position 为条目位置；确认对话框由界面弹出
+     */
+    public interface qvGuanInterface {
+        void qvGuanArticle(int position);
+    }
+
+    @Override
+    public int getCount() {
+        if (mList != null) {
+            return mList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_lv_myattention, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        LoveArticle.ListBean bean = mList.get(position);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.color.ee)
+                .error(R.color.ee)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        GlideUtils.setNetImage33(mContext, MyUtils.getAllUrl(bean.getImages()), holder.ivLogo, options);
+        holder.tvTitle.setText(MyUtils.getNotNullData(bean.getTitle()));
+        holder.tvQvxiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (qvGuanInterface != null) {
+                    qvGuanInterface.qvGuanArticle(position);
+                }
+            }
+        });
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView ivLogo;
+        TextView tvTitle;
+        TextView tvQvxiao;
+
+        ViewHolder(View view) {
+            ivLogo = view.findViewById(R.id.iv_logo);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvQvxiao = view.findViewById(R.id.tv_qvxiao);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for cn.sharesdk.framework.ShareSDK: hands out one Platform per name.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShareSDK {
+
+    private static final Map<String, Platform> PLATFORMS = new HashMap<>();
+
+    private ShareSDK() {
+    }
+
+    public static synchronized Platform getPlatform(String name) {
+        Platform platform = PLATFORMS.get(name);
+        if (platform == null) {
+            platform = new Platform(name);
+            PLATFORMS.put(name, platform);
+        }
+        return platform;
+    }
+}
