@@ -26,7 +26,6 @@ import java.util.List;
 public class MapView extends FrameLayout {
 
     private AMap mAMap;
-    private boolean mResumed;
 
     public MapView(Context context) {
         this(context, null);
@@ -50,15 +49,12 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        mResumed = true;
     }
 
     public void onPause() {
-        mResumed = false;
     }
 
     public void onDestroy() {
-        mResumed = false;
     }
 
     public void onSaveInstanceState(Bundle outState) {

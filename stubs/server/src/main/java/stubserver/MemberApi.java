@@ -329,7 +329,7 @@ final class MemberApi {
         int mid = J.i(m, "memberid");
         JsonObject bonus = db.find("bonusAccounts", "memberid", mid);
         long coupons = db.where("memberCoupons", c -> J.i(c, "memberid") == mid && J.i(c, "SnStatus") == 0).size();
-        return J.o("status", 1, "returnMsg", "", "errcode", "0", "memberid", mid, "memberImg", J.s(m, "memberFace"),
+        return J.o("status", 1, "returnMsg", "", "errcode", 0, "memberid", mid, "memberImg", J.s(m, "memberFace"),
                 "nickName", J.s(m, "nickName"), "memberName", J.s(m, "memberName"), "mobile", J.s(m, "mobile"),
                 "level", J.s(m, "level"), "sex", J.s(m, "memberSex"), "birthday", J.s(m, "memberBirthday"),
                 "signIn", J.today().equals(J.s(m, "lastSignIn")) ? "1" : "0",

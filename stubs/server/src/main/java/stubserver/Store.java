@@ -239,7 +239,7 @@ final class Store {
 
     /** Content ids match a "a|b|c" filter value (empty = any). */
     static boolean inSet(String filter, String value) {
-        if (filter == null || filter.isEmpty() || filter.equals("0")) return true;
+        if (filter == null || filter.isEmpty() || filter.equals("0") || filter.equalsIgnoreCase("all")) return true;
         for (String f : filter.split("[|,]")) if (f.trim().equals(value)) return true;
         return false;
     }

@@ -104,6 +104,7 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/images/") || path.startsWith("/uploads/")) { image(ex, path); return; }
+            if (path.startsWith("/vr/") || path.startsWith("/share/") || path.endsWith(".aspx")) { page(ex, path); return; }
             Req r = new Req(ex, store);
             if (path.equals("/data/address.json")) { send(ex, r, Store.GSON.toJson(store.regions())); return; }
             String action = r.q("action");
@@ -186,6 +187,16 @@ public class StubServer {
         }
         if (b == null) b = Png.solid(64, 64, path.hashCode());
         ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    /** The web pages the app opens in WebViews (VR, share and download links): a plain page naming the path. */
+    private void page(HttpExchange ex, String path) throws IOException {
+        byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><p>" + path
+                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
