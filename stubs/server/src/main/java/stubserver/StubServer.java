@@ -194,7 +194,8 @@ public class StubServer {
 
     /** The web pages the app opens in WebViews (VR, share and download links): a plain page naming the path. */
     private void page(HttpExchange ex, String path) throws IOException {
-        byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><p>" + path
+        String safe = path.replace("&", "&amp;").replace("<", "&lt;");
+        byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe + "</title></head><body><p>" + safe
                 + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");
