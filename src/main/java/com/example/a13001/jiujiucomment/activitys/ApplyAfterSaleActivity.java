@@ -163,7 +163,7 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
     private String mOrdernumber;
     private ApplyAfterSalePredenter applyAfterSalePredenter = new ApplyAfterSalePredenter(this);
     private List<String> mListImage = new ArrayList<>();
-    private int repairstype;
+    private int repairstype = 1;
     private int repairsnumber;
     private String repairscontent;
     private String repairsname;

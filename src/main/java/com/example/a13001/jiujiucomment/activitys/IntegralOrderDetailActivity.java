@@ -100,6 +100,16 @@ public class IntegralOrderDetailActivity extends OneBaseActivity {
 
     @BindView(R.id.ll_ino_kuaididanhao)
     LinearLayout llInoKuaididanhao;
+    @BindView(R.id.tv_ino_tshouhuodizhi)
+    TextView tvInoTshouhuodizhi;
+    @BindView(R.id.ll_ino_name)
+    LinearLayout llInoName;
+    @BindView(R.id.ll_ino_phone)
+    LinearLayout llInoPhone;
+    @BindView(R.id.tv_ino_tdingdanxiangqing)
+    TextView tvInoTdingdanxiangqing;
+    @BindView(R.id.ll_ino_date)
+    LinearLayout llInoDate;
     private String ordernumber;
     IntegralOrderDetailPredenter integralOrderDetailPredenter = new IntegralOrderDetailPredenter(this);
     private String safetyCode;

@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.tv_login_code), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.tv_login_code), Gravity.CENTER, 0, 0);
 
 
     }

@@ -453,7 +453,7 @@ public class AdDetailActivity extends BaseActivity1 {
 
         });
 
-        popWnd.showAtLocation(findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -284,7 +284,7 @@ public class DetailActivity extends OneBaseActivity {
             }
         });
         // The popup is anchored to the title bar view, which must exist in this layout.
-        popWnd.showAtLocation(findViewById(R.id.rl_titlebar_share), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.rl_titlebar_share), Gravity.CENTER, 0, 0);
     }
 
 

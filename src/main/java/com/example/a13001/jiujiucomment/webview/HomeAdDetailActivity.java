@@ -381,7 +381,7 @@ public class HomeAdDetailActivity extends BaseActivity {
             }
         });
         // Shown centred, anchored on the share bar only to get a window token.
-        popWnd.showAtLocation(findViewById(R.id.rl_titlebar_share), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.rl_titlebar_share), Gravity.CENTER, 0, 0);
     }
 
     private void showPopUpWindow() {
@@ -462,7 +462,7 @@ public class HomeAdDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.rl_titlebar_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.rl_titlebar_share), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -457,7 +457,7 @@ public class HomeArticleDetailActivity extends OneBaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.rl_titlebar_share),
+        popWnd.showAtLocation((View) findViewById(R.id.rl_titlebar_share),
                 Gravity.BOTTOM, 0, 0);
 
     }
@@ -530,7 +530,7 @@ public class HomeArticleDetailActivity extends OneBaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.rl_titlebar_share),
+        popWnd.showAtLocation((View) findViewById(R.id.rl_titlebar_share),
                 Gravity.CENTER, 0, 0);
 
     }

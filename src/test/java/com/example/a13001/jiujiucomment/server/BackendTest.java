@@ -1,0 +1,112 @@
+package com.example.a13001.jiujiucomment.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.example.a13001.jiujiucomment.AppTest;
+import com.example.a13001.jiujiucomment.base.AppConstants;
+import com.example.a13001.jiujiucomment.beans.CommonResult;
+import com.example.a13001.jiujiucomment.beans.SignIn;
+import com.example.a13001.jiujiucomment.beans.User;
+import com.example.a13001.jiujiucomment.beans.UserInfo;
+import com.example.a13001.jiujiucomment.mvpview.LoginView;
+import com.example.a13001.jiujiucomment.mvpview.MyView;
+import com.example.a13001.jiujiucomment.presenter.LoginPredenter;
+import com.example.a13001.jiujiucomment.presenter.MyPredenter;
+import com.example.a13001.jiujiucomment.utils.MyUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The backend replacement through the app's own presenters, as LoginActivity and MineFragment call them. */
+public class BackendTest extends AppTest {
+
+    private final Object[] last = new Object[1];
+    private final String[] error = new String[1];
+
+    private final LoginView loginView = new LoginView() {
+        public void onSuccessGetLoginCode(CommonResult r) { last[0] = r; }
+        public void onSuccessGetPicCode(CommonResult r) { last[0] = r; }
+        public void onSuccessDoLogin(User user) { last[0] = user; }
+        public void onSuccessDoAutoLogin(User user) { last[0] = user; }
+        public void onSuccessDoThirdLogin(User user) { last[0] = user; }
+        public void onError(String msg) { error[0] = msg; }
+    };
+
+    private final MyView myView = new MyView() {
+        public void onError(String msg) { error[0] = msg; }
+        public void onSuccessUserInfo(UserInfo info) { last[0] = info; }
+        public void onSuccessDoSignIn(SignIn signIn) { last[0] = signIn; }
+    };
+
+    @SuppressWarnings("unchecked")
+    private <T> T answer() {
+        waitFor(() -> last[0] != null || error[0] != null);
+        assertEquals(null, error[0]);
+        T t = (T) last[0];
+        last[0] = null;
+        return t;
+    }
+
+    private static String[] sign() {
+        String timeStamp = MyUtils.getTimeStamp();
+        String safetyCode = MyUtils.getMetaValue(RuntimeEnvironment.getApplication(), "safetyCode");
+        return new String[]{MyUtils.md5(safetyCode + timeStamp), timeStamp};
+    }
+
+    private User login(LoginPredenter login, String phone, boolean rightCode) {
+        String[] s = sign();
+        login.getPicCode(AppConstants.COMPANY_ID, s[0], s[1]);
+        String picCode = this.<CommonResult>answer().getCode();
+        Map<String, String> map = new HashMap<>();
+        map.put("chkData1", phone);
+        map.put("chkData2", picCode);
+        map.put("type", "1");
+        login.getLoginCode(AppConstants.COMPANY_ID, s[0], s[1], map);
+        assertTrue(this.<CommonResult>answer().getStatus() > 0);
+        String sms = server.smsCode(phone);
+        assertNotNull(sms);
+        map.put("chkData3", rightCode ? sms : "000000".equals(sms) ? "111111" : "000000");
+        login.doLogin(AppConstants.COMPANY_ID, s[0], s[1], map);
+        return answer();
+    }
+
+    private UserInfo userInfo() {
+        MyPredenter my = new MyPredenter(RuntimeEnvironment.getApplication());
+        my.onCreate();
+        my.attachView(myView);
+        String[] s = sign();
+        my.getUserInfo(AppConstants.COMPANY_ID, s[0], s[1]);
+        return answer();
+    }
+
+    private LoginPredenter loginPredenter() {
+        LoginPredenter login = new LoginPredenter(RuntimeEnvironment.getApplication());
+        login.onCreate();
+        login.attachView(loginView);
+        return login;
+    }
+
+    @Test
+    public void phoneLoginThenMemberReadsAsMine() {
+        User user = login(loginPredenter(), "13912345678", true);
+        assertTrue(user.getStatus() > 0);
+        assertTrue(user.getMemberid() > 0);
+        UserInfo info = userInfo();
+        assertNotEquals("1002", info.getErrcode());
+        assertNotNull(info.getNickName());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedAndNotLoggedInAnswers1002() {
+        User user = login(loginPredenter(), "13912345679", false);
+        assertTrue(user.getStatus() <= 0);
+        UserInfo info = userInfo();
+        assertEquals("1002", info.getErrcode());
+    }
+}
