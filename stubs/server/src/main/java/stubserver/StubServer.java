@@ -139,6 +139,8 @@ public class StubServer {
         byte[] b = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");
+        // the app's asset pages (file://) read the same answers
+        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
         if (r.setCookie) {
             ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + r.session.sid + "; Path=/; Max-Age=" + COOKIE_MAX_AGE + "; HttpOnly");
         }

@@ -341,7 +341,7 @@ public class ShopCouponListActivity extends OneBaseActivity {
         });
         // Anchored to iv_back only to obtain a window token; the popup is placed by
         // Gravity.BOTTOM.
-        popWnd1.showAtLocation(findViewById(R.id.iv_back), Gravity.BOTTOM, 0, 0);
+        popWnd1.showAtLocation((View) findViewById(R.id.iv_back), Gravity.BOTTOM, 0, 0);
     }
 
     //使得背景变暗

@@ -837,7 +837,7 @@ public class ShopDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
 
 
     }
@@ -987,7 +987,7 @@ public class ShopDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd1.showAtLocation(findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
+        popWnd1.showAtLocation((View) findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
 
 
     }
@@ -1165,7 +1165,7 @@ public class ShopDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWndMap.showAtLocation(findViewById(R.id.iv_shopdetail_ditu), Gravity.BOTTOM, 0, 0);
+        popWndMap.showAtLocation((View) findViewById(R.id.iv_shopdetail_ditu), Gravity.BOTTOM, 0, 0);
 
 
     }

@@ -560,7 +560,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         // The popup is anchored to the share label's window and placed at the bottom of the
         // screen.
-        popWnd.showAtLocation(this.findViewById(R.id.tv_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) this.findViewById(R.id.tv_share), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -29,7 +29,7 @@ public class TuWenWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (url != null && url.startsWith("file:///android_asset/") && !url.contains("?")) {
-            view.loadUrl("javascript:load('" + getQuery() + "')");
+            view.evaluateJavascript("load('" + getQuery() + "')", null);
         }
     }
 

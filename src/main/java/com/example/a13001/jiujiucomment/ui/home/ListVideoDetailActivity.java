@@ -568,7 +568,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
             }
         });
         //在根节点的底部显示
-        popWnd.showAtLocation(findViewById(R.id.tv_share), Gravity.BOTTOM,0,0);
+        popWnd.showAtLocation((View) findViewById(R.id.tv_share), Gravity.BOTTOM,0,0);
     }
     class poponDismissListener implements PopupWindow.OnDismissListener{
         @Override
