@@ -74,6 +74,7 @@ public class AffirmOrderActivity extends OneBaseActivity {
     @BindView(R.id.tv_doorder_total) TextView tvDoorderTotal;
     @BindView(R.id.tv_doorder_yunfei) TextView tvDoorderYunfei;
     @BindView(R.id.tv_doorder_heji) TextView tvDoorderHeji;
+    @BindView(R.id.tv_doorder_youhui) TextView tvDoorderYouhui;
     @BindView(R.id.btn_affirmorder_commit) Button btnAffirmorderCommit;
     @BindView(R.id.ll_affirmorder_address) LinearLayout llAffirmorderAddress;
     @BindView(R.id.ll_affirmorder_payway) LinearLayout llAffirmorderPayway;

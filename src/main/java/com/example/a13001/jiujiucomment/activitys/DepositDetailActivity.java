@@ -390,7 +390,7 @@ public class DepositDetailActivity extends BaseActivity {
             }
         });
         //显示
-        popWnd.showAtLocation(findViewById(R.id.tv_cash), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.tv_cash), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -355,7 +355,7 @@ public class RegisterQuaActivity extends OneBaseActivity {
         });
 
 
-        popWnd.showAtLocation(findViewById(R.id.tv_bindphone_sendcode), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.tv_bindphone_sendcode), Gravity.CENTER, 0, 0);
 
     }
 

@@ -380,7 +380,7 @@ public class MemberCenterActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.iv_bindphone), Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.iv_bindphone), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -273,7 +273,7 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
                 return event.getAction() == MotionEvent.ACTION_OUTSIDE;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.toolbar_right), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.toolbar_right), Gravity.BOTTOM, 0, 0);
     }
     //*****************************************************************************遍历
     private boolean isAllCheck() {
