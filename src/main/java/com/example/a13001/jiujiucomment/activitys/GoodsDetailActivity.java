@@ -1819,7 +1819,7 @@ public class GoodsDetailActivity extends BaseActivity implements OnItemClickList
             }
         });
         // 从底部显示
-        popWnd.showAtLocation(findViewById(R.id.tv_add_shopcar),
+        popWnd.showAtLocation((View) findViewById(R.id.tv_add_shopcar),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -1871,7 +1871,7 @@ public class GoodsDetailActivity extends BaseActivity implements OnItemClickList
             }
         });
         // 居中显示
-        popWnd1.showAtLocation(findViewById(R.id.tv_goods_xuni),
+        popWnd1.showAtLocation((View) findViewById(R.id.tv_goods_xuni),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -1980,7 +1980,7 @@ public class GoodsDetailActivity extends BaseActivity implements OnItemClickList
             }
         });
         // 居中显示
-        popWnd1.showAtLocation(findViewById(R.id.ll_tuiguang),
+        popWnd1.showAtLocation((View) findViewById(R.id.ll_tuiguang),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -2110,7 +2110,7 @@ public class GoodsDetailActivity extends BaseActivity implements OnItemClickList
             }
         });
         // 从底部显示
-        popWnd.showAtLocation(findViewById(R.id.iv_gooddetail_share),
+        popWnd.showAtLocation((View) findViewById(R.id.iv_gooddetail_share),
                 Gravity.BOTTOM, 0, 0);
     }
 

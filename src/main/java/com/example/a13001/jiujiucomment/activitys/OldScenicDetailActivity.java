@@ -901,7 +901,7 @@ public class OldScenicDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.iv_shopdetail_share), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -1035,7 +1035,7 @@ public class OldScenicDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        popWndMap.showAtLocation(findViewById(R.id.iv_shopdetail_ditu), Gravity.BOTTOM, 0, 0);
+        popWndMap.showAtLocation((View) findViewById(R.id.iv_shopdetail_ditu), Gravity.BOTTOM, 0, 0);
     }
 
     public void baiduGuide() {

@@ -1028,7 +1028,7 @@ public class MapActivity extends OneBaseActivity implements AMap.OnMapLoadedList
             }
         });
 
-        popWnd.showAtLocation(findViewById(R.id.tab_title), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.tab_title), Gravity.BOTTOM, 0, 0);
     }
 
     /**

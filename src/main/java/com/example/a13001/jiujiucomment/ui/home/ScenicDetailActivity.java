@@ -630,7 +630,7 @@ public class ScenicDetailActivity extends BaseActivity implements ScenicDeTicLvA
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.iv_share), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.iv_share), Gravity.BOTTOM, 0, 0);
     }
 
     // 购票详情
@@ -680,7 +680,7 @@ public class ScenicDetailActivity extends BaseActivity implements ScenicDeTicLvA
                 return false;
             }
         });
-        popWnd.showAtLocation(findViewById(R.id.mlv_tickets), Gravity.BOTTOM, 0, 0);
+        popWnd.showAtLocation((View) findViewById(R.id.mlv_tickets), Gravity.BOTTOM, 0, 0);
     }
 
     private void setDetailWebView(String detail) {
