@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -16,9 +19,12 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,16 +38,45 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
 
+    /** The port of the manifest's companyURL, or -Dstub.port to run beside another build. */
+    protected static final int PORT = Integer.getInteger("stub.port", StubServer.DEFAULT_PORT);
+
     protected static StubServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+        server = StubServer.start(PORT);
     }
 
     @Before
     public void resetServer() {
         server.reset();
+        if (PORT != StubServer.DEFAULT_PORT) {
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+            for (String key : new String[]{"companyURL", "vrUrl", "shareUrl", "addressUrl"}) {
+                meta.putString(key, meta.getString(key).replace(":" + StubServer.DEFAULT_PORT, ":" + PORT));
+            }
+        }
+    }
+
+    /** The view with this id in the topmost window that has one (screens, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V inWindows(int id) {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> windows = (List<View>) views.get(WindowManagerGlobal.getInstance());
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View v = windows.get(i).findViewById(id);
+                if (v != null) {
+                    return (V) v;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, at most ten seconds. */

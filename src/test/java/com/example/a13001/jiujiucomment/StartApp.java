@@ -43,6 +43,9 @@ public class StartApp extends AppTest {
         }
         enter.performClick();
         MainActivity main = next(guide, MainActivity.class);
+        settle(500);
+        // the first show of the home tab asks for the privacy notice; agree, as a user would
+        inWindows(R.id.btn_popredbag_chankan).performClick();
         settle(3000);
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
