@@ -1,6 +1,7 @@
 package com.example.a13001.jiujiucomment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,14 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.example.a13001.jiujiucomment.base.AppConstants;
+import com.example.a13001.jiujiucomment.beans.CommonResult;
+import com.example.a13001.jiujiucomment.beans.User;
+import com.example.a13001.jiujiucomment.mvpview.LoginView;
+import com.example.a13001.jiujiucomment.presenter.LoginPredenter;
+import com.example.a13001.jiujiucomment.utils.MyUtils;
+import com.example.a13001.jiujiucomment.utils.UserManage;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,7 +33,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -94,6 +105,47 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seed member with orders in each state, coupons, addresses and a distributor account. */
+    protected static final String MEMBER_PHONE = "13800000001";
+
+    /**
+     * Signs in by phone as LoginActivity does (picture code, SMS code from the server's store, login),
+     * and stores the member as LoginActivity does; the session cookie stays in the app's cookie jar.
+     */
+    protected static User signIn(String phone) {
+        Object[] last = new Object[1];
+        LoginPredenter login = new LoginPredenter(RuntimeEnvironment.getApplication());
+        login.onCreate();
+        login.attachView(new LoginView() {
+            public void onSuccessGetLoginCode(CommonResult r) { last[0] = r; }
+            public void onSuccessGetPicCode(CommonResult r) { last[0] = r; }
+            public void onSuccessDoLogin(User user) { last[0] = user; }
+            public void onSuccessDoAutoLogin(User user) { last[0] = user; }
+            public void onSuccessDoThirdLogin(User user) { last[0] = user; }
+            public void onError(String msg) { last[0] = msg; }
+        });
+        String timeStamp = MyUtils.getTimeStamp();
+        String code = MyUtils.md5(MyUtils.getMetaValue(RuntimeEnvironment.getApplication(), "safetyCode") + timeStamp);
+        login.getPicCode(AppConstants.COMPANY_ID, code, timeStamp);
+        waitFor(() -> last[0] != null);
+        Map<String, String> map = new HashMap<>();
+        map.put("chkData1", phone);
+        map.put("chkData2", ((CommonResult) last[0]).getCode());
+        map.put("type", "1");
+        last[0] = null;
+        login.getLoginCode(AppConstants.COMPANY_ID, code, timeStamp, map);
+        waitFor(() -> last[0] != null);
+        map.put("chkData3", server.smsCode(phone));
+        last[0] = null;
+        login.doLogin(AppConstants.COMPANY_ID, code, timeStamp, map);
+        waitFor(() -> last[0] != null);
+        User user = (User) last[0];
+        assertTrue(user.getStatus() > 0);
+        UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), user);
+        login.onStop();
+        return user;
     }
 
     /** Lets the app's delayed messages and network answers run for the given time. */

@@ -59,7 +59,8 @@ public class BackendTest extends AppTest {
         return new String[]{MyUtils.md5(safetyCode + timeStamp), timeStamp};
     }
 
-    private User login(LoginPredenter login, String phone, boolean rightCode) {
+    /** LoginActivity's steps with a wrong SMS code. */
+    private User loginWithWrongCode(LoginPredenter login, String phone) {
         String[] s = sign();
         login.getPicCode(AppConstants.COMPANY_ID, s[0], s[1]);
         String picCode = this.<CommonResult>answer().getCode();
@@ -71,7 +72,7 @@ public class BackendTest extends AppTest {
         assertTrue(this.<CommonResult>answer().getStatus() > 0);
         String sms = server.smsCode(phone);
         assertNotNull(sms);
-        map.put("chkData3", rightCode ? sms : "000000".equals(sms) ? "111111" : "000000");
+        map.put("chkData3", "000000".equals(sms) ? "111111" : "000000");
         login.doLogin(AppConstants.COMPANY_ID, s[0], s[1], map);
         return answer();
     }
@@ -94,8 +95,7 @@ public class BackendTest extends AppTest {
 
     @Test
     public void phoneLoginThenMemberReadsAsMine() {
-        User user = login(loginPredenter(), "13912345678", true);
-        assertTrue(user.getStatus() > 0);
+        User user = signIn("13912345678");
         assertTrue(user.getMemberid() > 0);
         UserInfo info = userInfo();
         assertNotEquals("1002", info.getErrcode());
@@ -104,7 +104,7 @@ public class BackendTest extends AppTest {
 
     @Test
     public void wrongSmsCodeIsRefusedAndNotLoggedInAnswers1002() {
-        User user = login(loginPredenter(), "13912345679", false);
+        User user = loginWithWrongCode(loginPredenter(), "13912345679");
         assertTrue(user.getStatus() <= 0);
         UserInfo info = userInfo();
         assertEquals("1002", info.getErrcode());
