@@ -23,6 +23,8 @@ import com.example.a13001.jiujiucomment.presenter.LoginPredenter;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.example.a13001.jiujiucomment.utils.UserManage;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -60,8 +62,13 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
+        // ButterKnife's click debounce is a static flag that a main-looper message sets back; a test
+        // ending right after a click would leave the next test's clicks ignored
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         if (PORT != StubServer.DEFAULT_PORT) {
             Application app = RuntimeEnvironment.getApplication();
             Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
