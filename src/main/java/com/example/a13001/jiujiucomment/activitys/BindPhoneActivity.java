@@ -133,7 +133,7 @@ public class BindPhoneActivity extends OneBaseActivity {
                     Toast.makeText(BindPhoneActivity.this, "请输入安全密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                bindPhonePredenter.bindPhone(AppConstants.COMPANY_ID, mCode, mTimestamp, mPhone, mCode, mPwd);
+                bindPhonePredenter.bindPhone(AppConstants.COMPANY_ID, code, mTimestamp, mPhone, mCode, mPwd);
                 break;
             case R.id.tv_bindphone_sendcode:
                 // Sending a code requires the phone and the password, but not the code field.
