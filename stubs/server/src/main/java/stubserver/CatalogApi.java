@@ -50,7 +50,8 @@ final class CatalogApi {
         });
         s.on(C, "checkcollection", Sig.NONE, false, r -> {
             if (r.member() == null) return J.o("status", -1, "errcode", 1002, "returnMsg", "登录后才能收藏");
-            return db.isFavorite(r.mid(), "content", J.toInt(r.q("id"))) ? J.ok("已收藏") : J.fail(2, "未收藏");
+            // the app's article page reads status 0 as collected, 2 as not collected, -1 as not logged in
+            return db.isFavorite(r.mid(), "content", J.toInt(r.q("id"))) ? J.fail(0, "已收藏") : J.fail(2, "未收藏");
         });
         s.on(C, "collection", Sig.NONE, false, r -> {
             if (r.member() == null) return J.o("status", -1, "errcode", 1002, "returnMsg", "登录后才能收藏");

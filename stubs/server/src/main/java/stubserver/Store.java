@@ -50,6 +50,10 @@ final class Store {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        // calendar events: eventOffset (days from today) gives eventDate, so the day view always has some
+        for (JsonObject c : all("contents")) {
+            if (c.has("eventOffset")) c.addProperty("eventDate", java.time.LocalDate.now().plusDays(J.i(c, "eventOffset")).toString());
+        }
         sessions.clear();
         smsCodes.clear();
     }

@@ -127,7 +127,7 @@ public class ArticleDetailActivity extends OneBaseActivity {
         @Override
         public void onSuccessIfCollect(CommonResult commonResult) {
             Log.e(TAG, "onSuccessIfCollect: " + commonResult);
-            ivSc.setText(commonResult.getStatus() == 1 ? "已收藏" : "收藏");
+            ivSc.setText(commonResult.getStatus() == 0 ? "已收藏" : "收藏");
         }
     };
 
