@@ -16,19 +16,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the views of MyEvaluteActivity by id and clears them again in unbind; every view is
+ * Binds the views of WoDeDianpinActivity by id and clears them again in unbind; every view is
  * required, so a missing id or a wrong type fails during construction.
  */
-public class MyEvaluteActivity_ViewBinding implements Unbinder {
-  private MyEvaluteActivity target;
+public class WoDeDianpinActivity_ViewBinding implements Unbinder {
+  private WoDeDianpinActivity target;
 
-  public MyEvaluteActivity_ViewBinding(MyEvaluteActivity target) {
+  public WoDeDianpinActivity_ViewBinding(WoDeDianpinActivity target) {
     // Falls back to the window's decor view, so the content layout must already be set before this
     // constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  public MyEvaluteActivity_ViewBinding(MyEvaluteActivity target, View source) {
+  public WoDeDianpinActivity_ViewBinding(WoDeDianpinActivity target, View source) {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
@@ -46,7 +46,7 @@ public class MyEvaluteActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MyEvaluteActivity target = this.target;
+    WoDeDianpinActivity target = this.target;
     // A second unbind call throws instead of passing silently, so each binding may be cleared only
     // once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
