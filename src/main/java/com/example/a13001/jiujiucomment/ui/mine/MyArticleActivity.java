@@ -7,8 +7,12 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,6 +37,7 @@ import com.example.a13001.jiujiucomment.mvpview.MyArticleView;
 import com.example.a13001.jiujiucomment.presenter.MyArticlePredenter;
 import com.example.a13001.jiujiucomment.utils.GlideUtils;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
+import com.example.a13001.jiujiucomment.utils.ToastUtil;
 import com.example.a13001.jiujiucomment.webview.HomeArticleDetailActivity;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -64,6 +69,16 @@ public class MyArticleActivity extends OneBaseActivity {
     LinearLayout includeEmptyview;
     @BindView(R.id.tv_tishi)
     TextView tvTishi;
+    @BindView(R.id.ll_myarticle_publish)
+    LinearLayout llMyarticlePublish;
+    @BindView(R.id.sp_myarticle_class)
+    Spinner spMyarticleClass;
+    @BindView(R.id.et_myarticle_title)
+    EditText etMyarticleTitle;
+    @BindView(R.id.et_myarticle_content)
+    EditText etMyarticleContent;
+    @BindView(R.id.tv_myarticle_submit)
+    TextView tvMyarticleSubmit;
 
     private MyArticlePredenter myArticlePredenter = new MyArticlePredenter(this);
     private List<MyArticle.ListBean> mList;
@@ -74,6 +89,10 @@ public class MyArticleActivity extends OneBaseActivity {
     private int pageindex = 1;
     private int mCount;
     private ZProgressHUD zProgressHUD;
+    /**
+     * 投稿的频道和栏目，来自 articleset
+     */
+    private ArticleSet mArticleSet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +108,7 @@ public class MyArticleActivity extends OneBaseActivity {
 
     private void initData() {
         toolbarTitle.setText("我的分享");
-        toolbarRight.setVisibility(View.GONE);
+        toolbarRight.setText("投稿");
         myArticlePredenter.onCreate();
         myArticlePredenter.attachView(myArticleView);
         safetyCode = MyUtils.getMetaValue(this, "safetyCode");
@@ -158,7 +177,19 @@ public class MyArticleActivity extends OneBaseActivity {
 
         @Override
         public void onSuccessDoAddArticle(CommonResult result) {
-
+            Log.e(TAG, "onSuccessDoAddArticle: " + result.toString());
+            if (zProgressHUD != null) {
+                zProgressHUD.dismiss();
+            }
+            ToastUtil.showCenter1(MyArticleActivity.this, "" + result.getReturnMsg());
+            if (result.getStatus() > 0) {
+                etMyarticleTitle.setText("");
+                etMyarticleContent.setText("");
+                llMyarticlePublish.setVisibility(View.GONE);
+                pageindex = 1;
+                mList.clear();
+                getData();
+            }
         }
 
         @Override
@@ -173,7 +204,15 @@ public class MyArticleActivity extends OneBaseActivity {
 
         @Override
         public void onSuccessGetArticleSet(ArticleSet articleSet) {
-
+            Log.e(TAG, "onSuccessGetArticleSet: " + articleSet.toString());
+            if (articleSet.getStatus() > 0 && articleSet.getClassList() != null) {
+                mArticleSet = articleSet;
+                List<String> names = new ArrayList<>();
+                for (ArticleSet.ClassListBean bean : articleSet.getClassList()) {
+                    names.add(MyUtils.getNotNullData(bean.getClassName()));
+                }
+                spMyarticleClass.setAdapter(new ArrayAdapter<>(MyArticleActivity.this, android.R.layout.simple_spinner_dropdown_item, names));
+            }
         }
 
         @Override
@@ -185,13 +224,54 @@ public class MyArticleActivity extends OneBaseActivity {
         }
     };
 
-    @OnClick(R.id.iv_back)
+    @OnClick({R.id.iv_back, R.id.toolbar_right, R.id.tv_myarticle_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
                 break;
+            case R.id.toolbar_right:
+                // 投稿：展开或收起投稿表单，首次展开时取可投稿的栏目
+                if (llMyarticlePublish.getVisibility() == View.VISIBLE) {
+                    llMyarticlePublish.setVisibility(View.GONE);
+                } else {
+                    llMyarticlePublish.setVisibility(View.VISIBLE);
+                    if (mArticleSet == null) {
+                        timeStamp = MyUtils.getTimeStamp();
+                        code = MyUtils.md5(safetyCode + timeStamp);
+                        myArticlePredenter.getArticleSet(AppConstants.COMPANY_ID, code, timeStamp);
+                    }
+                }
+                break;
+            case R.id.tv_myarticle_submit:
+                addArticle();
+                break;
         }
+    }
+
+    private void addArticle() {
+        String title = etMyarticleTitle.getText().toString().trim();
+        String content = etMyarticleContent.getText().toString().trim();
+        if (TextUtils.isEmpty(title)) {
+            ToastUtil.showCenter1(this, "请输入标题");
+            return;
+        }
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showCenter1(this, "请输入内容");
+            return;
+        }
+        if (mArticleSet == null || spMyarticleClass.getSelectedItemPosition() < 0) {
+            ToastUtil.showCenter1(this, "请选择栏目");
+            return;
+        }
+        String classid = String.valueOf(mArticleSet.getClassList().get(spMyarticleClass.getSelectedItemPosition()).getClassid());
+        timeStamp = MyUtils.getTimeStamp();
+        code = MyUtils.md5(safetyCode + timeStamp);
+        if (zProgressHUD != null) {
+            zProgressHUD.show();
+        }
+        myArticlePredenter.doAddArticle(AppConstants.COMPANY_ID, code, timeStamp, String.valueOf(mArticleSet.getChannelid()),
+                classid, title, "", "", "", content);
     }
 
     @Override

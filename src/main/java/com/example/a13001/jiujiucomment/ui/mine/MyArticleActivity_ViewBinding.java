@@ -1,8 +1,10 @@
 package com.example.a13001.jiujiucomment.ui.mine;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,10 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
   private MyArticleActivity target;
 
   private View viewIvBack;
+
+  private View viewToolbarRight;
+
+  private View viewTvMyarticleSubmit;
 
   public MyArticleActivity_ViewBinding(MyArticleActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,11 +43,32 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
       }
     });
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_right, "field 'toolbarRight' and method 'onViewClicked'");
+    target.toolbarRight = Utils.castView(view, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    viewToolbarRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.rvMyarticle = Utils.findRequiredViewAsType(source, R.id.rv_myarticle, "field 'rvMyarticle'", RecyclerView.class);
     target.srflMyarticle = Utils.findRequiredViewAsType(source, R.id.srfl_myarticle, "field 'srflMyarticle'", SmartRefreshLayout.class);
     target.includeEmptyview = Utils.findRequiredViewAsType(source, R.id.include_emptyview, "field 'includeEmptyview'", LinearLayout.class);
     target.tvTishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
+    target.llMyarticlePublish = Utils.findRequiredViewAsType(source, R.id.ll_myarticle_publish, "field 'llMyarticlePublish'", LinearLayout.class);
+    target.spMyarticleClass = Utils.findRequiredViewAsType(source, R.id.sp_myarticle_class, "field 'spMyarticleClass'", Spinner.class);
+    target.etMyarticleTitle = Utils.findRequiredViewAsType(source, R.id.et_myarticle_title, "field 'etMyarticleTitle'", EditText.class);
+    target.etMyarticleContent = Utils.findRequiredViewAsType(source, R.id.et_myarticle_content, "field 'etMyarticleContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_myarticle_submit, "field 'tvMyarticleSubmit' and method 'onViewClicked'");
+    target.tvMyarticleSubmit = Utils.castView(view, R.id.tv_myarticle_submit, "field 'tvMyarticleSubmit'", TextView.class);
+    viewTvMyarticleSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -57,8 +84,17 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
     target.srflMyarticle = null;
     target.includeEmptyview = null;
     target.tvTishi = null;
+    target.llMyarticlePublish = null;
+    target.spMyarticleClass = null;
+    target.etMyarticleTitle = null;
+    target.etMyarticleContent = null;
+    target.tvMyarticleSubmit = null;
 
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
+    viewToolbarRight.setOnClickListener(null);
+    viewToolbarRight = null;
+    viewTvMyarticleSubmit.setOnClickListener(null);
+    viewTvMyarticleSubmit = null;
   }
 }

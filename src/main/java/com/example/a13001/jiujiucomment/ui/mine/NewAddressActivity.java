@@ -25,7 +25,7 @@ import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.example.a13001.jiujiucomment.utils.ToastUtil;
 
 /**
- * 新增收货地址；保存成功后关闭，地址列表在 onResume 时重新加载
+ * 新增或编辑（extra "address"）收货地址；保存成功后关闭，地址列表在 onResume 时重新加载
  */
 public class NewAddressActivity extends OneBaseActivity {
 
@@ -58,6 +58,10 @@ public class NewAddressActivity extends OneBaseActivity {
     private AdressManagerPredenter adressManagerPredenter = new AdressManagerPredenter(this);
     private String safetyCode;
     private ZProgressHUD zProgressHUD;
+    /**
+     * 编辑的地址id，0为新增
+     */
+    private int mAddressId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +69,19 @@ public class NewAddressActivity extends OneBaseActivity {
         setContentView(R.layout.activity_new_address);
         ButterKnife.bind(this);
         toolbarTitle.setText("新增收货地址");
+        Address.DeliveryAddressListBean address = getIntent().getParcelableExtra("address");
+        if (address != null) {
+            toolbarTitle.setText("编辑收货地址");
+            mAddressId = address.getAddresslId();
+            etNewaddressName.setText(address.getAddressName());
+            etNewaddressPhone.setText(address.getAddressPhone());
+            etNewaddressProvince.setText(address.getAddressProvince());
+            etNewaddressCity.setText(address.getAddressCity());
+            etNewaddressArea.setText(address.getAddressArea());
+            etNewaddressDetail.setText(address.getAddressXX());
+            etNewaddressZipcode.setText(address.getAddressZipcode());
+            cbNewaddressDefault.setChecked(address.isAddressDefault());
+        }
         toolbarRight.setVisibility(View.GONE);
         adressManagerPredenter.onCreate();
         adressManagerPredenter.attachView(adressManagerView);
@@ -116,7 +133,7 @@ public class NewAddressActivity extends OneBaseActivity {
             zProgressHUD.show();
         }
         // 地址id为0表示新增
-        adressManagerPredenter.editAddress(AppConstants.COMPANY_ID, code, timeStamp, 0, name, phone,
+        adressManagerPredenter.editAddress(AppConstants.COMPANY_ID, code, timeStamp, mAddressId, name, phone,
                 province, city, area, detail, zipcode, cbNewaddressDefault.isChecked() ? 1 : 0);
     }
 

@@ -4,15 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.example.a13001.jiujiucomment.MyView.ZprogressHud.ZProgressHUD;
 import com.example.a13001.jiujiucomment.R;
@@ -24,6 +27,7 @@ import com.example.a13001.jiujiucomment.mvpview.WoDeDianPinView;
 import com.example.a13001.jiujiucomment.presenter.WoDeDianPinPredenter;
 import com.example.a13001.jiujiucomment.ui.mine.adapters.WoDeDianPinAdapter;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
+import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,14 +50,22 @@ public class WoDeDianpinActivity extends OneBaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.lv_wodedianpin)
-    ListView lvWodedianpin;
-    @BindView(R.id.srfl_wodedianpin)
-    SmartRefreshLayout srflWodedianpin;
-    @BindView(R.id.include_emptyview)
-    LinearLayout includeEmptyview;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.appbar)
+    AppBarLayout appbar;
+    @BindView(R.id.rv_evaluate)
+    RecyclerView rvEvaluate;
+    @BindView(R.id.toolbar_right_two)
+    ImageView toolbarRightTwo;
+    @BindView(R.id.view_line)
+    View viewLine;
     @BindView(R.id.tv_tishi)
     TextView tvTishi;
+    @BindView(R.id.include_emptyview)
+    LinearLayout includeEmptyview;
+    @BindView(R.id.srfl_myevalute)
+    SmartRefreshLayout srflMyevalute;
 
     private WoDeDianPinPredenter woDeDianPinPredenter = new WoDeDianPinPredenter(this);
     private List<WoDeDianPin.ListBean> mList;
@@ -80,18 +92,42 @@ public class WoDeDianpinActivity extends OneBaseActivity {
     private void initData() {
         toolbarTitle.setText("我的点评");
         toolbarRight.setVisibility(View.GONE);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         woDeDianPinPredenter.onCreate();
         woDeDianPinPredenter.attachView(woDeDianPinView);
         safetyCode = MyUtils.getMetaValue(this, "safetyCode");
         mList = new ArrayList<>();
         mAdapter = new WoDeDianPinAdapter(this, mList);
-        lvWodedianpin.setAdapter(mAdapter);
-        lvWodedianpin.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        rvEvaluate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rvEvaluate.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            // 列表行由 WoDeDianPinAdapter 生成和填充（它按 tag 复用行）
+            @NonNull
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(WoDeDianpinActivity.this, EvaluateDetailActivity.class);
-                intent.putExtra("pingjia", mList.get(position));
-                startActivity(intent);
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(mAdapter.getView(0, null, parent)) { };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                mAdapter.getView(position, holder.itemView, rvEvaluate);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(WoDeDianpinActivity.this, EvaluateDetailActivity.class);
+                        intent.putExtra("pingjia", mList.get(holder.getAdapterPosition()));
+                        startActivity(intent);
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return mAdapter.getCount();
             }
         });
     }
@@ -103,10 +139,10 @@ public class WoDeDianpinActivity extends OneBaseActivity {
     }
 
     private void setRefresh() {
-        srflWodedianpin.setRefreshHeader(new ClassicsHeader(this));
-        srflWodedianpin.setRefreshFooter(new ClassicsFooter(this));
-        srflWodedianpin.setEnableLoadMoreWhenContentNotFull(false);
-        srflWodedianpin.setOnRefreshListener(new OnRefreshListener() {
+        srflMyevalute.setRefreshHeader(new ClassicsHeader(this));
+        srflMyevalute.setRefreshFooter(new ClassicsFooter(this));
+        srflMyevalute.setEnableLoadMoreWhenContentNotFull(false);
+        srflMyevalute.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
@@ -118,11 +154,11 @@ public class WoDeDianpinActivity extends OneBaseActivity {
                 refreshLayout.setNoMoreData(false);
             }
         });
-        srflWodedianpin.setOnLoadMoreListener(new OnLoadMoreListener() {
+        srflMyevalute.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (mList != null && mList.size() >= mCount) {
-                    srflWodedianpin.finishLoadMoreWithNoMoreData();
+                    srflMyevalute.finishLoadMoreWithNoMoreData();
                 } else {
                     pageindex++;
                     getData();
@@ -142,10 +178,10 @@ public class WoDeDianpinActivity extends OneBaseActivity {
             mCount = woDeDianPin.getCount();
             if (woDeDianPin.getStatus() > 0) {
                 mList.addAll(woDeDianPin.getList());
-                mAdapter.notifyDataSetChanged();
+                rvEvaluate.getAdapter().notifyDataSetChanged();
                 includeEmptyview.setVisibility(View.GONE);
             } else {
-                mAdapter.notifyDataSetChanged();
+                rvEvaluate.getAdapter().notifyDataSetChanged();
                 if (pageindex == 1) {
                     includeEmptyview.setVisibility(View.VISIBLE);
                     tvTishi.setText("您还没有点评哦~");
@@ -161,15 +197,6 @@ public class WoDeDianpinActivity extends OneBaseActivity {
             }
         }
     };
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                onBackPressed();
-                break;
-        }
-    }
 
     @Override
     protected void onDestroy() {

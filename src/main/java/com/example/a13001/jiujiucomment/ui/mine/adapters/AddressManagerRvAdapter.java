@@ -1,6 +1,7 @@
 package com.example.a13001.jiujiucomment.ui.mine.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a13001.jiujiucomment.R;
 import com.example.a13001.jiujiucomment.beans.Address;
+import com.example.a13001.jiujiucomment.ui.mine.NewAddressActivity;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 
 import java.util.List;
@@ -48,13 +50,20 @@ public class AddressManagerRvAdapter extends RecyclerView.Adapter<AddressManager
 
     @Override
     public void onBindViewHolder(@NonNull AddressManagerRvAdapter.ViewHolder holder, final int position) {
-        Address.DeliveryAddressListBean bean = mList.get(position);
+        final Address.DeliveryAddressListBean bean = mList.get(position);
         holder.tvName.setText(MyUtils.getNotNullData(bean.getAddressName()));
         holder.tvPhone.setText(MyUtils.getNotNullData(bean.getAddressPhone()));
         holder.tvAddress.setText(MyUtils.getNotNullData(bean.getAddressProvince()) + MyUtils.getNotNullData(bean.getAddressCity())
                 + MyUtils.getNotNullData(bean.getAddressArea()) + MyUtils.getNotNullData(bean.getAddressXX()));
         // Set in both branches, because recycled rows keep the last visibility.
         holder.tvDefault.setVisibility(bean.isAddressDefault() ? View.VISIBLE : View.GONE);
+        holder.tvEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 编辑：地址页带着这条地址打开，保存后列表在 onResume 时重新加载
+                mContext.startActivity(new Intent(mContext, NewAddressActivity.class).putExtra("address", bean));
+            }
+        });
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,6 +95,7 @@ public class AddressManagerRvAdapter extends RecyclerView.Adapter<AddressManager
         TextView tvPhone;
         TextView tvAddress;
         TextView tvDefault;
+        TextView tvEdit;
         TextView tvDelete;
 
         ViewHolder(View view) {
@@ -94,6 +104,7 @@ public class AddressManagerRvAdapter extends RecyclerView.Adapter<AddressManager
             tvPhone = view.findViewById(R.id.tv_phone);
             tvAddress = view.findViewById(R.id.tv_address);
             tvDefault = view.findViewById(R.id.tv_default);
+            tvEdit = view.findViewById(R.id.tv_edit);
             tvDelete = view.findViewById(R.id.tv_delete);
         }
     }
