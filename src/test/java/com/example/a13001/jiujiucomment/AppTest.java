@@ -168,6 +168,12 @@ public abstract class AppTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in the same frame). */
+    protected static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts, as the system would, the screen that {@code from} started last; it must be {@code type}. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

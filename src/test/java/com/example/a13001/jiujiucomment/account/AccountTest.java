@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.a13001.jiujiucomment.AppTest;
 import com.example.a13001.jiujiucomment.MainActivity;
@@ -38,7 +36,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -268,21 +265,8 @@ public class AccountTest extends AppTest {
         assertFalse(safe.isFinishing());
     }
 
-    /** ButterKnife's click debounce is static and re-enabled by a main-looper message; a test that ends before it runs leaves it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     // ---- helpers ----
 
-    /** A tap, then the main looper runs (the app's handlers, ButterKnife's re-enable). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void submitSafePwd(SafePwdActivity safe, String old, String pwd, String again) {
         ((EditText) safe.findViewById(R.id.et_safepwd_oldpwd)).setText(old);

@@ -4,7 +4,6 @@ import static com.example.a13001.jiujiucomment.home.HomeJobsTest.drain;
 import static com.example.a13001.jiujiucomment.home.HomeJobsTest.row;
 import static com.example.a13001.jiujiucomment.home.HomeJobsTest.rows;
 import static com.example.a13001.jiujiucomment.home.HomeJobsTest.started;
-import static com.example.a13001.jiujiucomment.home.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +40,6 @@ import com.example.a13001.jiujiucomment.webviewclient.MyHelpWebViewClient;
 import com.example.a13001.jiujiucomment.webviewclient.WebJavaScriptInterface;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,11 +47,6 @@ import java.util.Map;
 
 /** Article, comment, ad, web and static pages with their JavaScript bridge (J19–J23). */
 public class ContentPagesTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        new HomeJobsTest().enableClicks();
-    }
 
     static int icon(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
@@ -85,21 +78,21 @@ public class ContentPagesTest extends AppTest {
 
         // collect: the icon turns on, and the next visit reads it back as collected
         ImageView sc = page.findViewById(R.id.iv_sc);
-        tap(page.findViewById(R.id.ll_sc));
+        click(page.findViewById(R.id.ll_sc));
         waitFor(() -> icon(sc) == R.mipmap.img_cmment_sc);
         HomeArticleDetailActivity again = article(61);
         ImageView sc2 = again.findViewById(R.id.iv_sc);
         waitFor(() -> icon(sc2) == R.mipmap.img_cmment_sc);
-        tap(again.findViewById(R.id.ll_sc));
+        click(again.findViewById(R.id.ll_sc));
         waitFor(() -> icon(sc2) == R.mipmap.img_cmment_nsc);
 
         // share sheet, comment input, all comments (from the bar and from the page's script)
-        tap(page.findViewById(R.id.ll_share));
+        click(page.findViewById(R.id.ll_share));
         inWindows(R.id.tv_share_wechat).performClick();
         assertNull(inWindows(R.id.tv_share_wechat));
-        tap(page.findViewById(R.id.tv_pl));
+        click(page.findViewById(R.id.tv_pl));
         assertEquals(61, started(page, InputDialogActivity.class).getIntExtra("id", 0));
-        tap(page.findViewById(R.id.ll_allpl));
+        click(page.findViewById(R.id.ll_allpl));
         assertEquals(61, started(page, ArticleCommentActivity.class).getIntExtra("id", 0));
         bridge(web).LoadComment("61");
         settle(50);
@@ -121,10 +114,10 @@ public class ContentPagesTest extends AppTest {
         settle(300);
         assertEquals("1", zan.getText().toString());
 
-        tap(list.findViewById(R.id.tv_writecomment));
+        click(list.findViewById(R.id.tv_writecomment));
         InputDialogActivity input = next(list, InputDialogActivity.class);
         ((EditText) input.findViewById(R.id.et_inputdialog_content)).setText("周末去爬山");
-        tap(input.findViewById(R.id.tv_inputdialog_send));
+        click(input.findViewById(R.id.tv_inputdialog_send));
         waitFor(input::isFinishing);
 
         RecyclerView rv2 = open(ArticleCommentActivity.class, new Intent().putExtra("id", 60)).findViewById(R.id.rv_comment);
@@ -141,7 +134,7 @@ public class ContentPagesTest extends AppTest {
         ImageView sc = page.findViewById(R.id.iv_sc);
         settle(300);
         assertEquals(R.mipmap.img_cmment_nsc, icon(sc));
-        tap(page.findViewById(R.id.ll_sc));
+        click(page.findViewById(R.id.ll_sc));
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("login", started(page, LoginActivity.class).getStringExtra("type"));
 
@@ -152,11 +145,11 @@ public class ContentPagesTest extends AppTest {
         assertEquals("0", ((TextView) first.findViewById(R.id.tv_zan_num)).getText().toString());
 
         InputDialogActivity input = open(InputDialogActivity.class, new Intent().putExtra("id", 60));
-        tap(input.findViewById(R.id.tv_inputdialog_send));
+        click(input.findViewById(R.id.tv_inputdialog_send));
         settle(300);
         assertNull(shadowOf(input).peekNextStartedActivity());
         ((EditText) input.findViewById(R.id.et_inputdialog_content)).setText("好");
-        tap(input.findViewById(R.id.tv_inputdialog_send));
+        click(input.findViewById(R.id.tv_inputdialog_send));
         waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
         started(input, LoginActivity.class);
         assertTrue(!input.isFinishing());
@@ -243,7 +236,7 @@ public class ContentPagesTest extends AppTest {
         drain(main);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
         settle(200);
-        tap(main.findViewById(R.id.tv_mine_lianxikefu));
+        click(main.findViewById(R.id.tv_mine_lianxikefu));
         Intent service = started(main, DetailActivity.class);
         assertEquals("10048", service.getStringExtra("id"));
         assertEquals("联系客服", service.getStringExtra("title"));

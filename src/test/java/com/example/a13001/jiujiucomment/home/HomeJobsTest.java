@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,33 +34,14 @@ import com.example.a13001.jiujiucomment.webview.AdDetailActivity;
 import com.example.a13001.jiujiucomment.webview.HomeAdDetailActivity;
 import com.example.a13001.jiujiucomment.webview.HomeArticleDetailActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
 import com.haibin.calendarview.CalendarView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Home page, its banner router, the Find tab and the "all" lists it opens (J13–J18). */
 public class HomeJobsTest extends AppTest {
 
-    /**
-     * ButterKnife's click debounce (a static flag, set again by a message on the main looper) stays
-     * off when a test ends before that message runs; each test starts with clicks enabled.
-     */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Clicks as a user does, one click per frame (ButterKnife drops a second click in the same frame). */
-    static void tap(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The main screen with the home tab loaded, after the first-start privacy notice is agreed. */
     static MainActivity openHome() {
@@ -131,9 +111,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(62, article.getIntExtra("id", 0));
         assertEquals("天津卫的老故事", article.getStringExtra("title"));
 
-        tap(main.findViewById(R.id.tv_allhotrecommend));
+        click(main.findViewById(R.id.tv_allhotrecommend));
         started(main, AllHotRecommendActivity.class);
-        tap(main.findViewById(R.id.include_ll_search));
+        click(main.findViewById(R.id.include_ll_search));
         assertEquals("101|104|105|107", started(main, SearchActivity.class).getStringExtra("channelid"));
 
         // district chip: saves the city and switches to the destination tab
@@ -199,26 +179,26 @@ public class HomeJobsTest extends AppTest {
         HomeArticleDetailActivity page = open(HomeArticleDetailActivity.class, new Intent().putExtra("id", 61).putExtra("title", "五大道漫步指南"));
         waitFor(() -> shadowOf(((android.widget.ImageView) page.findViewById(R.id.iv_sc)).getDrawable()).getCreatedFromResId() == R.mipmap.img_cmment_sc);
 
-        tap(main.findViewById(R.id.ll_find_hdrl));
+        click(main.findViewById(R.id.ll_find_hdrl));
         settle(100);
         assertTrue(texts(row((RecyclerView) main.findViewById(R.id.rv_calendar), 0)).length() > 0);
-        tap(main.findViewById(R.id.ll_find_vr));
+        click(main.findViewById(R.id.ll_find_vr));
         settle(100);
         assertTrue(rows((RecyclerView) main.findViewById(R.id.rv_vrpano), 1).contains("天津早点大全"));
-        tap(main.findViewById(R.id.ll_find_lygl));
+        click(main.findViewById(R.id.ll_find_lygl));
         settle(100);
         RecyclerView guides = main.findViewById(R.id.rv_travel_strategy);
         assertTrue(rows(guides, 2).contains("游记"));
         row(guides, 0).performClick();
         assertEquals(68, started(main, HomeArticleDetailActivity.class).getIntExtra("id", 0));
-        tap(main.findViewById(R.id.tv_search));
+        click(main.findViewById(R.id.tv_search));
         assertEquals("107", started(main, SearchActivity.class).getStringExtra("channelid"));
     }
 
     @Test
     public void allHotRecommendationsFollowTheColumnStrip() {
         MainActivity main = openHome();
-        tap(main.findViewById(R.id.tv_allhotrecommend));
+        click(main.findViewById(R.id.tv_allhotrecommend));
         AllHotRecommendActivity hot = next(main, AllHotRecommendActivity.class);
         RecyclerView list = hot.findViewById(R.id.rv_hotrecommend);
         assertTrue(rows(list, 2).contains("盘山一日游攻略"));
@@ -226,14 +206,14 @@ public class HomeJobsTest extends AppTest {
         assertTrue(rows(list, 1).contains("黄崖关徒步记"));
         row(list, 0).performClick();
         assertEquals(63, started(hot, HomeArticleDetailActivity.class).getIntExtra("id", 0));
-        tap(hot.findViewById(R.id.tv_search));
+        click(hot.findViewById(R.id.tv_search));
         assertEquals("107", started(hot, SearchActivity.class).getStringExtra("channelid"));
     }
 
     @Test
     public void allFoodListsFoodArticles() {
         MainActivity main = openHome();
-        tap(main.findViewById(R.id.ll_home_allfood));
+        click(main.findViewById(R.id.ll_home_allfood));
         AllFoodRecommendActivity food = next(main, AllFoodRecommendActivity.class);
         RecyclerView list = food.findViewById(R.id.rv_allfoodrecommend);
         assertTrue(rows(list, 1).contains("天津早点大全"));
@@ -244,7 +224,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void calendarListsTheEventsOfThePickedDay() {
         MainActivity main = openHome();
-        tap(main.findViewById(R.id.tv_all_rili));
+        click(main.findViewById(R.id.tv_all_rili));
         CalendarListActivity cal = next(main, CalendarListActivity.class);
         RecyclerView list = cal.findViewById(R.id.rv_allrili);
         assertTrue(rows(list, 1).contains("海河夜游节"));
@@ -259,7 +239,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(today > 1 ? 73 : 75, started(cal, HomeArticleDetailActivity.class).getIntExtra("id", 0));
         // another month (the buttons stop at January and December): the month label follows
         int month = c.get(java.util.Calendar.MONTH) + 1;
-        tap(cal.findViewById(month < 12 ? R.id.ll_nextmonth : R.id.ll_abovemonth));
+        click(cal.findViewById(month < 12 ? R.id.ll_nextmonth : R.id.ll_abovemonth));
         assertEquals(c.get(java.util.Calendar.YEAR) + "年" + (month < 12 ? month + 1 : month - 1) + "月",
                 ((TextView) cal.findViewById(R.id.tv_center_yearmonth)).getText().toString());
     }
