@@ -296,26 +296,30 @@ final class ShopApi {
             int qty = Math.max(1, J.toInt(r.q("repairsnumber")));
             if (qty > J.i(l, "CommodityNumber")) return J.fail(0, "超出购买数量");
             if (r.q("repairscontent").isEmpty()) return J.fail(0, "请填写问题描述");
-            String[] names = {"维修", "退货退款", "换货", "退款"};
             db.insert("aftersales", J.o("repairsid", db.nextId("aftersales", "repairsid"), "memberid", r.mid(),
                     "ordersId", J.i(o, "ordersId"), "ordersNumber", J.s(o, "ordersNumber"), "CartId", J.i(l, "CartId"),
-                    "contentid", J.i(l, "commodityId"), "repairstype", type, "repairsType", names[Math.max(0, Math.min(3, type))],
+                    "contentid", J.i(l, "commodityId"), "repairsType", type,
                     "repairsNumber", qty, "repairsContent", r.q("repairscontent"), "repairsImages", r.q("repairsimages"),
                     "repairsName", r.q("repairsname"), "repairsPhone", r.q("repairsphone"), "receiptAddress", r.q("Receiptaddress"),
                     "orderhxsn", r.q("orderhxsn"), "repairsTime", J.now(), "status", 0,
                     "RepairsRemarks", List.of(J.o("NewStatus", "售后申请已提交，等待商家处理", "RemTime", J.now()))));
             l.addProperty("AfterSalesStatus", 1);
             if (type == 1 || type == 3) { l.addProperty("CartRefund", 1); o.addProperty("ordersRefund", 1); }
+            for (JsonElement e : J.arr(o, "ordersShoppingSn")) {   // 退款中的核销码
+                if (!r.q("orderhxsn").isEmpty() && J.s(e.getAsJsonObject(), "ewmCode").equals(r.q("orderhxsn"))) e.getAsJsonObject().addProperty("status", -1);
+            }
             return J.ok("售后申请已提交");
         });
         s.on(AS, "list", Sig.PLAIN, true, r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : db.where("aftersales", a -> J.i(a, "memberid") == r.mid()
+                    && (r.q("status").isEmpty() || r.q("status").equals(J.s(a, "status")))
                     && (r.q("repairsid").isEmpty() || r.q("repairsid").equals(J.s(a, "repairsid"))))) {
                 JsonObject l = line(db, r.mid(), J.i(a, "CartId"));
                 JsonObject row = J.pick(a, new JsonObject(), "repairsid", "ordersId", "ordersNumber", "CartId", "contentid", "repairsType", "repairsTime", "status");
                 if (l != null) J.pick(l, row, "CartImg", "CommodityName", "CommodityProperty", "CommodityXPrice");
                 row.addProperty("CommodityNumber", J.i(a, "repairsNumber"));
+                row.addProperty("repairsStatus", J.i(a, "status"));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject x) -> J.s(x, "repairsTime")).reversed());
@@ -536,7 +540,7 @@ final class ShopApi {
             row.addProperty("AfterSalesStatus", 0);
             row.addProperty("CartRefund", 0);
             row.addProperty("CartZK", 0);
-            row.addProperty("CommodityMode", kind.equals("points") ? 3 : 0);
+            row.addProperty("CommodityMode", kind.equals("points") ? 1 : 0);
             row.addProperty("commented", 0);
             goods += J.d(row, "CommodityZPrice");
             points += J.i(c, "integral") * J.i(l, "qty");

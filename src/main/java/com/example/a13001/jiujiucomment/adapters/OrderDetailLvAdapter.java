@@ -116,8 +116,8 @@ public class OrderDetailLvAdapter extends BaseAdapter {
         viewHolder.tvPrice.setText(price != null ? "¥" + new DecimalFormat("0.00").format(price) : "");
         viewHolder.tvNum.setText("x" + bean.getCommodityNumber());
 
-        //已签收的订单才能评价
-        viewHolder.btn1.setVisibility(mOrderStatus == 4 ? View.VISIBLE : View.GONE);
+        //已签收的订单才能评价，已完成（全部评价过）的订单查看评价
+        viewHolder.btn1.setVisibility(mOrderStatus == 4 || mOrderStatus == 5 ? View.VISIBLE : View.GONE);
         viewHolder.btn1.setText("评价");
         //已申请过售后的显示售后详情；未付款的订单不能申请售后；整单核销码已核销或已过期的也不能申请
         if (bean.getAfterSalesStatus() == 1) {

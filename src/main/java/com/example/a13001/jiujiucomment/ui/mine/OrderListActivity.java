@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +41,7 @@ import java.util.List;
 
 /**
  * 我的订单（按状态）：Mine 的全部/待付款/已付款和支付结束后打开，extra "type"："0" 全部、"1" 待付款、"2" 已付款。
- * 订单状态参数：""全部、"1"待付款、"2"已付款；点击订单进入订单详情，详情里取消订单或确认收货后刷新。
+ * 点击订单进入订单详情，详情里取消订单或确认收货后刷新。
  */
 public class OrderListActivity extends OneBaseActivity {
 
@@ -54,14 +52,6 @@ public class OrderListActivity extends OneBaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.rb_orderlist_all)
-    RadioButton rbOrderlistAll;
-    @BindView(R.id.rb_orderlist_unpay)
-    RadioButton rbOrderlistUnpay;
-    @BindView(R.id.rb_orderlist_havepay)
-    RadioButton rbOrderlistHavepay;
-    @BindView(R.id.rg_orderlist)
-    RadioGroup rgOrderlist;
     @BindView(R.id.rv_orderlist)
     RecyclerView rvOrderlist;
     @BindView(R.id.srfl_orderlist)
@@ -85,7 +75,6 @@ public class OrderListActivity extends OneBaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initData();
-        setListener();
         setRefresh();
         getOrderList();
     }
@@ -106,37 +95,14 @@ public class OrderListActivity extends OneBaseActivity {
         mAdapterOrder = new MyOrderRvAdapter(this, mListOrder);
         rvOrderlist.setAdapter(mAdapterOrder);
 
-        // 先选中 type 对应的标签，再挂标签监听，首屏只请求一次
+        // type 即订单状态：Mine 的三个入口各打开一种
         if ("1".equals(mType)) {
-            rbOrderlistUnpay.setChecked(true);
             orderStatus = "1";
         } else if ("2".equals(mType)) {
-            rbOrderlistHavepay.setChecked(true);
             orderStatus = "2";
         } else {
-            rbOrderlistAll.setChecked(true);
             orderStatus = "";
         }
-    }
-
-    private void setListener() {
-        rgOrderlist.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                switch (checkedId) {
-                    case R.id.rb_orderlist_all://全部
-                        orderStatus = "";
-                        break;
-                    case R.id.rb_orderlist_unpay://待付款
-                        orderStatus = "1";
-                        break;
-                    case R.id.rb_orderlist_havepay://已付款
-                        orderStatus = "2";
-                        break;
-                }
-                refreshList();
-            }
-        });
     }
 
     private void setRefresh() {

@@ -3,8 +3,6 @@ package com.example.a13001.jiujiucomment.ui.mine;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +42,6 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     });
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
-    target.rbOrderlistAll = Utils.findRequiredViewAsType(source, R.id.rb_orderlist_all, "field 'rbOrderlistAll'", RadioButton.class);
-    target.rbOrderlistUnpay = Utils.findRequiredViewAsType(source, R.id.rb_orderlist_unpay, "field 'rbOrderlistUnpay'", RadioButton.class);
-    target.rbOrderlistHavepay = Utils.findRequiredViewAsType(source, R.id.rb_orderlist_havepay, "field 'rbOrderlistHavepay'", RadioButton.class);
-    target.rgOrderlist = Utils.findRequiredViewAsType(source, R.id.rg_orderlist, "field 'rgOrderlist'", RadioGroup.class);
     target.rvOrderlist = Utils.findRequiredViewAsType(source, R.id.rv_orderlist, "field 'rvOrderlist'", RecyclerView.class);
     target.srflOrderlist = Utils.findRequiredViewAsType(source, R.id.srfl_orderlist, "field 'srflOrderlist'", SmartRefreshLayout.class);
     target.tvTishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
@@ -63,10 +57,6 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.toolbarTitle = null;
     target.toolbarRight = null;
-    target.rbOrderlistAll = null;
-    target.rbOrderlistUnpay = null;
-    target.rbOrderlistHavepay = null;
-    target.rgOrderlist = null;
     target.rvOrderlist = null;
     target.srflOrderlist = null;
     target.tvTishi = null;
