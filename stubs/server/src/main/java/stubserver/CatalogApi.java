@@ -231,7 +231,7 @@ final class CatalogApi {
         s.on(PHQ, "destination", Sig.PLAIN, false, r -> {
             List<JsonObject> stores = new ArrayList<>();
             for (JsonObject st : db.all("stores")) stores.add(J.pick(st, new JsonObject(), "GsId", "GsName", "GsPic"));
-            JsonObject c = J.o("online", 1, "temperature", "18℃", "temperatureIcon", "/images/weather/sunny.png",
+            JsonObject c = J.o("online", 1, "temperature", "18", "temperatureIcon", "/images/weather/sunny.png",
                     "slidelist", db.slides("destination"), "recommendstore", stores);
             c.add("scenicspot", J.el(rows(db, r, byChannel(db, 104))));
             c.add("scenicspotguide", J.el(rows(db, r, db.where("contents", x -> J.i(x, "channelid") == 107))));
@@ -273,16 +273,15 @@ final class CatalogApi {
             if (c == null || J.i(c, "channelid") != 104) return J.fail(0, "景点不存在");
             db.visit(r.mid(), "content", J.i(c, "id"));
             JsonObject o = J.o("title", J.s(c, "title"), "className", db.className(c), "content", J.s(c, "content"),
-                    "country", J.s(c, "address"), "telphone", J.s(c, "telphone"), "temperature", "18℃",
+                    "country", J.s(c, "address"), "telphone", J.s(c, "telphone"), "temperature", "18",
                     "temperatureIcon", "/images/weather/sunny.png", "Lng", J.s(c, "lng"), "Lat", J.s(c, "lat"), "GPS", 1.2,
                     "vrId", J.i(c, "vrId"), "vrLink", J.s(c, "vrLink"), "vrPreview", J.s(c, "images"),
                     "collectStatus", db.isFavorite(r.mid(), "content", J.i(c, "id")) ? 1 : 0);
             share(o, c);
             JsonArray tickets = new JsonArray();
-            int n = 1;
             for (JsonElement e : J.arr(c, "specs")) {
                 JsonObject sp = e.getAsJsonObject();
-                tickets.add(J.o("id", J.i(c, "id") * 100 + n++, "title", J.s(sp, "gg"), "hh", J.s(sp, "hh"),
+                tickets.add(J.o("id", J.i(c, "id"), "title", J.s(sp, "gg"), "hh", J.s(sp, "hh"),
                         "price", J.money(J.d(sp, "price")), "price2", J.money(J.d(sp, "price2")),
                         "descript", J.s(sp, "descript"), "detail", J.s(sp, "detail"), "stock", J.i(sp, "stock")));
             }
