@@ -234,7 +234,7 @@ final class CatalogApi {
             JsonObject c = J.o("online", 1, "temperature", "18", "temperatureIcon", "/images/weather/sunny.png",
                     "slidelist", db.slides("destination"), "recommendstore", stores);
             c.add("scenicspot", J.el(rows(db, r, byChannel(db, 104))));
-            c.add("scenicspotguide", J.el(rows(db, r, db.where("contents", x -> J.i(x, "channelid") == 107))));
+            c.add("scenicspotguide", J.el(rows(db, r, byChannel(db, 104))));
             return J.o("status", 1, "returnMsg", "", "content", c);
         });
         s.on(PH, "mall", Sig.PLAIN, false, r -> {

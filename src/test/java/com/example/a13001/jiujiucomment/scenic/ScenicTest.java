@@ -63,6 +63,12 @@ public class ScenicTest extends AppTest {
         assertTrue(texts(item(reco, 0)).contains("盘山风景区"));
         click(item(reco, 0));
         assertEquals(50, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+        RecyclerView find = main.findViewById(R.id.rv_des_find);
+        assertTrue(texts(item(find, 1)).contains("开放时间：08:30-17:30"));
+        click(item(find, 1));
+        Intent spot = shadowOf(main).getNextStartedActivity();
+        assertEquals(OldScenicDetailActivity.class.getName(), spot.getComponent().getClassName());
+        assertEquals(51, spot.getIntExtra("scenicid", 0));
 
         click(main.findViewById(R.id.tv_city));
         Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -132,7 +138,7 @@ public class ScenicTest extends AppTest {
         return shadowOf(((android.widget.ImageView) a.findViewById(R.id.iv_shopdetail_sc)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J28: the ticket page lists the tickets; buying asks for login first, then opens the booking with the cart line. */
+    /** J28: the ticket page lists the tickets and opens the map; buying asks for login first, then retries and opens the booking. */
     @Test
     public void ticketDetailPickTicket() {
         ScenicDetailActivity detail = open(ScenicDetailActivity.class, new Intent().putExtra("id", 50));
@@ -142,13 +148,18 @@ public class ScenicTest extends AppTest {
         assertEquals("18℃", ((TextView) detail.findViewById(R.id.tv_wendu)).getText().toString());
         View row = tickets.getAdapter().getView(0, null, tickets);
         assertTrue(texts(row).contains("成人票"));
+        click(detail.findViewById(R.id.tv_jvli));
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(50, map.getIntExtra("id", 0));
+
         click(row.findViewById(R.id.tv_tickets_yuding));
         waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        assertEquals(444, shadowOf(detail).getNextStartedActivityForResult().requestCode);
+        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(444, login.requestCode);
         shadowOf(detail).getNextStartedActivity();
-
         signIn(MEMBER_PHONE);
-        click(row.findViewById(R.id.tv_tickets_yuding));
+        shadowOf(detail).receiveResult(login.intent, 11, new Intent().putExtra("login", "登录成功"));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent book = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReserveTicketActivity.class.getName(), book.getComponent().getClassName());
@@ -272,7 +283,12 @@ public class ScenicTest extends AppTest {
     @Test
     public void manageFrequentTravellers() {
         signIn(MEMBER_PHONE);
-        CommonUseTravelActivity travel = open(CommonUseTravelActivity.class, new Intent().putExtra("type", 2));
+        MainActivity main = buildMain();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        waitFor(() -> main.findViewById(R.id.tv_name) != null && "张三".equals(text(main, R.id.tv_name)));
+        click(main.findViewById(R.id.tv_mine_feedback));
+        CommonUseTravelActivity travel = next(main, CommonUseTravelActivity.class);
+        assertEquals(2, travel.getIntent().getIntExtra("type", 0));
         ListView list = travel.findViewById(R.id.lv_travel);
         waitFor(() -> list.getAdapter().getCount() == 2);
 
