@@ -412,7 +412,9 @@ final class CatalogApi {
         });
         s.on(PL, "recommendstore", Sig.PLAIN, false, r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject st : db.where("stores", st -> Store.inSet(r.q("groupid"), J.s(st, "groupId")))) {
+            // text1: the business circle (ShangquanDetailActivity sends its sqid)
+            for (JsonObject st : db.where("stores", st -> Store.inSet(r.q("groupid"), J.s(st, "groupId"))
+                    && Store.inSet(r.q("text1"), J.s(st, "quanId")))) {
                 rows.add(J.o("title", J.s(st, "GsLabel"), "images", J.s(st, "GsPic"), "storeId", J.i(st, "GsId"),
                         "storeName", J.s(st, "GsName"), "storeAddress", J.s(st, "GsAddress"), "storeLxren", J.s(st, "GsLxren"),
                         "storeLxtell", J.s(st, "GsLxtell"), "storeMoney", J.s(st, "GsMoney"), "storeLabel", J.s(st, "GsLabel"),
@@ -475,7 +477,7 @@ final class CatalogApi {
             if (r.member() == null) return J.o("status", -1, "errcode", 1002, "returnMsg", "登录后才能关注");
             int id = J.toInt(r.q("storeid"));
             if (db.store(id) == null) return J.fail(-2, "店铺不存在");
-            return db.toggleFavorite(r.mid(), "store", id) ? J.ok("关注成功") : J.fail(2, "已取消关注");
+            return db.toggleFavorite(r.mid(), "store", id) ? J.ok("收藏成功") : J.fail(2, "已取消关注");
         });
         s.on(STORE, "storephoto", Sig.NONE, false, r -> {
             List<JsonObject> rows = new ArrayList<>();
