@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -293,7 +294,9 @@ public class MerchantTest extends AppTest {
         EvaluateActivity reviews = open(EvaluateActivity.class, new Intent().putExtra("storeid", 1));
         ListView lv = reviews.findViewById(R.id.lv_evaluate);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
-        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("包子很好吃"));
+        View mine = lv.getAdapter().getView(0, null, lv);
+        assertTrue(texts(mine).contains("包子很好吃"));
+        assertEquals(1, ((ViewGroup) mine.findViewById(R.id.miv_itemlv_evaluate)).getChildCount());
     }
 
     /** J43: a signed-in member claims the store coupon from the popup; the confirmation shows it. */
