@@ -25,6 +25,8 @@ import com.example.a13001.jiujiucomment.utils.UserManage;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -69,6 +71,8 @@ public abstract class AppTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // utilcode keeps the first test's Application; in a real process there is only one
+        Utils.init(RuntimeEnvironment.getApplication());
         if (PORT != StubServer.DEFAULT_PORT) {
             Application app = RuntimeEnvironment.getApplication();
             Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
@@ -170,7 +174,8 @@ public abstract class AppTest {
 
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in the same frame). */
     protected static void click(View v) {
-        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

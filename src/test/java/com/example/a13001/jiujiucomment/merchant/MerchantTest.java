@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.blankj.utilcode.util.Utils;
 
 import com.example.a13001.jiujiucomment.AppTest;
 import com.example.a13001.jiujiucomment.MyView.xtablayout.XTabLayout;
@@ -46,13 +43,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,26 +65,6 @@ public class MerchantTest extends AppTest {
             a.bindViewHolder(h, pos);
         }
         return h.itemView;
-    }
-
-    /**
-     * A user's tap: ButterKnife's @OnClick listeners ignore a second tap until the main looper has
-     * run, so the looper runs after each tap (and before each test, in case a test before ended
-     * right after a tap).
-     */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Before
-    public void tapsEnabled() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // the app's one Application, as utilcode's PhoneUtils and ScreenUtils find it in a real process
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static int count(RecyclerView rv) {
@@ -127,7 +102,7 @@ public class MerchantTest extends AppTest {
         RecyclerView rv2 = hotels.findViewById(R.id.rv_shoplist);
         waitFor(() -> count(rv2) == 1);
         assertTrue(texts(row(rv2, 0)).contains("海河大酒店"));
-        tap(row(rv2, 0));
+        click(row(rv2, 0));
         Intent detail = shadowOf(hotels).getNextStartedActivity();
         assertEquals(3, detail.getIntExtra("storeid", 0));
     }
@@ -138,12 +113,12 @@ public class MerchantTest extends AppTest {
         ShopListActivity list = open(ShopListActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.rv_shoplist);
         waitFor(() -> count(rv) == 4);
-        tap(list.findViewById(R.id.tv_shoplist_sq));
+        click(list.findViewById(R.id.tv_shoplist_sq));
         ShangQuanActivity pick = next(list, ShangQuanActivity.class);
         RecyclerView circles = pick.findViewById(R.id.rv_shangquan);
         waitFor(() -> count(circles) == 3);
         assertTrue(texts(row(circles, 1)).contains("小白楼商圈"));
-        tap(row(circles, 1));
+        click(row(circles, 1));
         assertTrue(pick.isFinishing());
         assertEquals(22, shadowOf(pick).getResultCode());
         Intent result = shadowOf(pick).getResultIntent();
@@ -166,7 +141,7 @@ public class MerchantTest extends AppTest {
         clickItem(picks, 1);
         assertEquals(3, shadowOf(circle).getNextStartedActivity().getIntExtra("storeid", 0));
 
-        tap(circle.findViewById(R.id.rl_youwantaocan));
+        click(circle.findViewById(R.id.rl_youwantaocan));
         MeiShizuheActivity packages = next(circle, MeiShizuheActivity.class);
         assertEquals("游玩套餐", ((TextView) packages.findViewById(R.id.tv_title_center)).getText().toString());
         RecyclerView rv = packages.findViewById(R.id.rv_meishizuhe);
@@ -175,7 +150,7 @@ public class MerchantTest extends AppTest {
         tabs.getTabAt(1).select();
         waitFor(() -> count(rv) == 1);
         assertTrue(texts(row(rv, 0)).contains("善融天津特产组合"));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         Intent goods = shadowOf(packages).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(40, goods.getIntExtra("good_id", 0));
@@ -185,7 +160,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void searchStores() {
         ShopListActivity list = open(ShopListActivity.class, new Intent());
-        tap(list.findViewById(R.id.editText));
+        click(list.findViewById(R.id.editText));
         SearchShopActivity search = next(list, SearchShopActivity.class);
         com.zhy.view.flowlayout.TagFlowLayout hot = search.findViewById(R.id.rv_redian);
         waitFor(() -> hot.getChildCount() == 3);
@@ -198,7 +173,7 @@ public class MerchantTest extends AppTest {
         RecyclerView rv = result.findViewById(R.id.rv_shoplist);
         waitFor(() -> count(rv) == 1);
         assertTrue(texts(row(rv, 0)).contains("相声茶馆"));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         assertEquals(4, shadowOf(result).getNextStartedActivity().getIntExtra("storeid", 0));
 
         SearchShopActivity again = open(SearchShopActivity.class, new Intent().putExtra("channelid", "103"));
@@ -214,22 +189,22 @@ public class MerchantTest extends AppTest {
         assertTrue(shown.contains("狗不理满100减20"));
         assertTrue(shown.contains("包子皮薄馅大。"));
 
-        tap(a.findViewById(R.id.iv_shopdetail_vrstart));
+        click(a.findViewById(R.id.iv_shopdetail_vrstart));
         Intent vr = shadowOf(a).getNextStartedActivity();
         assertEquals(AdDetailActivity.class.getName(), vr.getComponent().getClassName());
         assertEquals("/vr/101/80/", vr.getStringExtra("url"));
 
-        tap(a.findViewById(R.id.iv_shopdetail_phone));
-        tap(inWindows(R.id.tv_selfdialog_yes));
+        click(a.findViewById(R.id.iv_shopdetail_phone));
+        click(inWindows(R.id.tv_selfdialog_yes));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:022-88880001", dial.getDataString());
 
-        tap(a.findViewById(R.id.iv_shopdetail_ditu));
-        tap(inWindows(R.id.tv_map_gaode));
+        click(a.findViewById(R.id.iv_shopdetail_ditu));
+        click(inWindows(R.id.tv_map_gaode));
         assertEquals("您还没有安装高德地图", toast());
 
-        tap(a.findViewById(R.id.tv_moredinapin));
+        click(a.findViewById(R.id.tv_moredinapin));
         EvaluateActivity reviews = next(a, EvaluateActivity.class);
         assertNotNull(reviews);
     }
@@ -241,12 +216,12 @@ public class MerchantTest extends AppTest {
         ListView groups = a.findViewById(R.id.mlv_picture);
         View group = groups.getAdapter().getView(0, null, groups);
         RecyclerView strip = group.findViewById(R.id.rv_caipintuijian);
-        tap(row(strip, 0).findViewById(R.id.iv_itemtjcp_logo));
+        click(row(strip, 0).findViewById(R.id.iv_itemtjcp_logo));
         MenuCommandActivity photos = next(a, MenuCommandActivity.class);
         assertEquals("菜品", ((TextView) photos.findViewById(R.id.tv_title_center)).getText().toString());
         RecyclerView rv = photos.findViewById(R.id.rv_menucommand);
         waitFor(() -> count(rv) > 0);
-        tap(row(rv, 1));
+        click(row(rv, 1));
         ImagePagerActivity pager = next(photos, ImagePagerActivity.class);
         assertNotNull(pager);
     }
@@ -258,7 +233,7 @@ public class MerchantTest extends AppTest {
         ListView lv = a.findViewById(R.id.lv_evaluate);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_evaluate_numgood)).getText().toString());
-        tap(a.findViewById(R.id.ll_evaluate_medium));
+        click(a.findViewById(R.id.ll_evaluate_medium));
         waitFor(() -> lv.getAdapter().getCount() == 1);
         assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("排队太久。"));
     }
@@ -268,7 +243,7 @@ public class MerchantTest extends AppTest {
     public void writeAStoreReviewWithPhotos() throws Exception {
         signIn(MEMBER_PHONE);
         ShopDetailActivity detail = storeDetail(1);
-        tap(detail.findViewById(R.id.ll_shopdetail_xiedianpin));
+        click(detail.findViewById(R.id.ll_shopdetail_xiedianpin));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         GoEvaluateActivity a = next(detail, GoEvaluateActivity.class);
         assertEquals("狗不理包子(滨江道店)", ((TextView) a.findViewById(R.id.tv_title_center)).getText().toString());
@@ -281,13 +256,13 @@ public class MerchantTest extends AppTest {
         media.setPath(photo.getAbsolutePath());
         media.setMimeType("image/png");
         RecyclerView grid = a.findViewById(R.id.recycler_goevaluate);
-        tap(row(grid, 0).findViewById(R.id.fiv));
+        click(row(grid, 0).findViewById(R.id.fiv));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         assertEquals(2, count(grid));
 
         ((EditText) a.findViewById(R.id.et_goevaluate_xinde)).setText("包子很好吃，环境也不错，下次还来。");
-        tap(a.findViewById(R.id.tv_goevaluate_commit));
+        click(a.findViewById(R.id.tv_goevaluate_commit));
         waitFor(a::isFinishing);
         assertEquals("评价成功", toast());
 
@@ -307,7 +282,7 @@ public class MerchantTest extends AppTest {
         clickItem(a.findViewById(R.id.mgv_shopdetail_coupon), 0);
         waitFor(() -> inWindows(R.id.tv_popljlq_mianfeilq) != null);
         assertEquals("狗不理满100减20", ((TextView) inWindows(R.id.tv_popljlq_content)).getText().toString());
-        tap(inWindows(R.id.tv_popljlq_mianfeilq));
+        click(inWindows(R.id.tv_popljlq_mianfeilq));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         PayActivity pay = next(a, PayActivity.class);
         TextView store = pay.findViewById(R.id.tv_pay_title);
@@ -317,13 +292,13 @@ public class MerchantTest extends AppTest {
         assertEquals("和平区滨江道1号", ((TextView) pay.findViewById(R.id.tv_pay_address)).getText().toString());
 
         // the store's coupon list: the same coupon cannot be claimed twice
-        tap(a.findViewById(R.id.ll_youhuiquan));
+        click(a.findViewById(R.id.ll_youhuiquan));
         ShopCouponListActivity list = next(a, ShopCouponListActivity.class);
         ListView lv = list.findViewById(R.id.lv_shopcouponlist);
         waitFor(() -> lv.getAdapter().getCount() == 1);
         clickItem(lv, 0);
         waitFor(() -> inWindows(R.id.tv_popljlq_mianfeilq) != null);
-        tap(inWindows(R.id.tv_popljlq_mianfeilq));
+        click(inWindows(R.id.tv_popljlq_mianfeilq));
         waitFor(() -> "您已经领取过该优惠券了".equals(toast()));
     }
 
@@ -331,15 +306,15 @@ public class MerchantTest extends AppTest {
     @Test
     public void signedOutExpiredAndShortReview() {
         ShopDetailActivity a = storeDetail(1);
-        tap(a.findViewById(R.id.ll_shopdetail_xiedianpin));
+        click(a.findViewById(R.id.ll_shopdetail_xiedianpin));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         clickItem(a.findViewById(R.id.mgv_shopdetail_coupon), 0);
         waitFor(() -> inWindows(R.id.tv_popljlq_mianfeilq) != null);
-        tap(inWindows(R.id.tv_popljlq_mianfeilq));
+        click(inWindows(R.id.tv_popljlq_mianfeilq));
         waitFor(() -> toast() != null && toast().contains("登录"));
-        tap(inWindows(R.id.iv_poplijilq_close));
+        click(inWindows(R.id.iv_poplijilq_close));
 
         signIn(MEMBER_PHONE);
         ShopCouponListActivity expired = open(ShopCouponListActivity.class, new Intent().putExtra("storeid", 4));
@@ -347,14 +322,14 @@ public class MerchantTest extends AppTest {
         waitFor(() -> lv.getAdapter().getCount() == 1);
         clickItem(lv, 0);
         waitFor(() -> inWindows(R.id.tv_popljlq_mianfeilq) != null);
-        tap(inWindows(R.id.tv_popljlq_mianfeilq));
+        click(inWindows(R.id.tv_popljlq_mianfeilq));
         waitFor(() -> "优惠券已过期".equals(toast()));
 
         GoEvaluateActivity write = open(GoEvaluateActivity.class, new Intent().putExtra("storeid", 1).putExtra("storename", "狗不理包子(滨江道店)"));
-        tap(write.findViewById(R.id.tv_goevaluate_commit));
+        click(write.findViewById(R.id.tv_goevaluate_commit));
         assertEquals("评论内容不能为空", toast());
         ((EditText) write.findViewById(R.id.et_goevaluate_xinde)).setText("很好吃");
-        tap(write.findViewById(R.id.tv_goevaluate_commit));
+        click(write.findViewById(R.id.tv_goevaluate_commit));
         assertEquals("亲，评论内容至少十个字哦！", toast());
         assertTrue(!write.isFinishing());
     }

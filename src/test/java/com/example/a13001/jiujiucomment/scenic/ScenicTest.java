@@ -333,13 +333,6 @@ public class ScenicTest extends AppTest {
 
     // ---- helpers ----
 
-    /** A user's tap; ButterKnife ignores a second click until the main looper has run, as between real taps. */
-    private static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static MainActivity buildMain() {
         return org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
     }
