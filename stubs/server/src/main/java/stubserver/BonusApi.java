@@ -43,7 +43,6 @@ final class BonusApi {
             if (db.find("bonusAccounts", "memberid", r.mid()) != null) return J.fail(0, "您已经是分销商了");
             String phone = r.q("telphone");
             if (!db.checkSms(phone, r.q("checkcode"))) return J.fail(0, "验证码错误或已失效");
-            if (r.q("paymentaccount").isEmpty() || r.q("paymentname").isEmpty()) return J.fail(0, "请填写收款账号和姓名");
             int inviter = 0;
             if (!r.q("invitationcode").isEmpty()) {
                 JsonObject inv = db.find("bonusAccounts", "id", J.toInt(r.q("invitationcode")));
@@ -121,7 +120,8 @@ final class BonusApi {
     }
 
     static List<JsonObject> profits(Store db, StubServer.Req r, String levels) {
-        List<JsonObject> l = db.where("profits", p -> J.i(p, "memberid") == r.mid() && Store.inSet(levels, J.s(p, "level"))
+        List<JsonObject> l = db.where("profits", p -> J.i(p, "memberid") == r.mid()
+                && (levels.equals("0") ? J.i(p, "level") == 0 : Store.inSet(levels, J.s(p, "level")))
                 && (r.q("starttime").isEmpty() || J.s(p, "orderDate").compareTo(r.q("starttime")) >= 0)
                 && (r.q("endtime").isEmpty() || J.s(p, "orderDate").substring(0, 10).compareTo(r.q("endtime")) <= 0));
         l.sort(Comparator.comparing((JsonObject p) -> J.s(p, "orderDate")).reversed());

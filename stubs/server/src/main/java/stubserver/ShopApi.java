@@ -734,6 +734,8 @@ final class ShopApi {
         JsonObject st = db.store(J.i(t, "storeid"));
         JsonObject row = J.pick(c, new JsonObject(), "SnNewId", "SnPh", "SnStatus", "SnAddTime", "SnEndTime", "SnSyTime", "SnSyDian", "Aid");
         row.addProperty("memberId", J.i(c, "memberid"));
+        // the answer's SnStatus: 1 usable, 2 used, 3 expired (the store keeps 0 unused / 1 used)
+        row.addProperty("SnStatus", J.i(c, "SnStatus") == 1 ? 2 : J.s(c, "SnEndTime").compareTo(J.today()) < 0 ? 3 : 1);
         J.pick(t, row, "Atitle", "Aimages", "Adescript", "QzjContent", "Qmoney", "QxzMoney", "couponName", "couponType", "couponSyxz", "couponSyfw", "couponSygz", "AxfType");
         row.addProperty("StoreId", J.i(t, "storeid"));
         row.addProperty("StoreName", J.s(st, "GsName"));

@@ -1,11 +1,16 @@
 package com.example.a13001.jiujiucomment.activitys;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,6 +28,9 @@ import com.example.a13001.jiujiucomment.manager.DataManager;
 import com.example.a13001.jiujiucomment.mvpview.MyView;
 import com.example.a13001.jiujiucomment.presenter.MyPredenter;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import rx.Observer;
 import rx.Subscription;
@@ -43,6 +51,8 @@ public class MyIntegralActivity extends OneBaseActivity {
     TextView toolbarRight;
     @BindView(R.id.tv_myintegral_num)
     TextView tvMyintegralNum;
+    @BindView(R.id.lv_myintegral)
+    ListView lvMyintegral;
     @BindView(R.id.include_emptyview)
     LinearLayout includeEmptyview;
     @BindView(R.id.tv_tishi)
@@ -56,6 +66,8 @@ public class MyIntegralActivity extends OneBaseActivity {
     private String timeStamp;
     private int pageindex = 1;
     private ZProgressHUD zProgressHUD;
+    private List<IntegrationList.ListBean> mList;
+    private IntegralAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +88,9 @@ public class MyIntegralActivity extends OneBaseActivity {
         manager = new DataManager(this);
         safetyCode = MyUtils.getMetaValue(this, "safetyCode");
         tvMyintegralNum.setText("0");
+        mList = new ArrayList<>();
+        mAdapter = new IntegralAdapter(this, mList);
+        lvMyintegral.setAdapter(mAdapter);
     }
 
     private void getData() {
@@ -115,6 +130,8 @@ public class MyIntegralActivity extends OneBaseActivity {
     private void onSuccessGetIntegrationList(IntegrationList integrationList) {
         Log.e(TAG, "onSuccessGetIntegrationList: " + integrationList.toString());
         if (integrationList.getStatus() > 0) {
+            mList.addAll(integrationList.getList());
+            mAdapter.notifyDataSetChanged();
             includeEmptyview.setVisibility(View.GONE);
         } else if (pageindex == 1) {
             includeEmptyview.setVisibility(View.VISIBLE);
@@ -168,6 +185,47 @@ public class MyIntegralActivity extends OneBaseActivity {
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
             zProgressHUD = null;
+        }
+    }
+
+    /**
+     * 积分明细：说明、时间和积分变动（+/-）
+     */
+    static class IntegralAdapter extends BaseAdapter {
+        private Context mContext;
+        private List<IntegrationList.ListBean> mList;
+
+        IntegralAdapter(Context context, List<IntegrationList.ListBean> list) {
+            mContext = context;
+            mList = list;
+        }
+
+        @Override
+        public int getCount() {
+            return mList != null ? mList.size() : 0;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return mList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_lv_integral, parent, false);
+            }
+            IntegrationList.ListBean bean = mList.get(position);
+            ((TextView) convertView.findViewById(R.id.tv_itemintegral_remark)).setText(MyUtils.getNotNullData(bean.getRemark()));
+            ((TextView) convertView.findViewById(R.id.tv_itemintegral_time)).setText(MyUtils.getNotNullData(bean.getTime()));
+            int integral = bean.getIntegral();
+            ((TextView) convertView.findViewById(R.id.tv_itemintegral_num)).setText(integral > 0 ? "+" + integral : "" + integral);
+            return convertView;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.a13001.jiujiucomment.activitys;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -36,6 +37,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
     target.tvMyintegralNum = Utils.findRequiredViewAsType(source, R.id.tv_myintegral_num, "field 'tvMyintegralNum'", TextView.class);
+    target.lvMyintegral = Utils.findRequiredViewAsType(source, R.id.lv_myintegral, "field 'lvMyintegral'", ListView.class);
     target.includeEmptyview = Utils.findRequiredViewAsType(source, R.id.include_emptyview, "field 'includeEmptyview'", LinearLayout.class);
     target.tvTishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
   }
@@ -50,6 +52,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
     target.toolbarRight = null;
     target.tvMyintegralNum = null;
+    target.lvMyintegral = null;
     target.includeEmptyview = null;
     target.tvTishi = null;
 
