@@ -20,6 +20,8 @@ import com.example.a13001.jiujiucomment.beans.CommonResult;
 import com.example.a13001.jiujiucomment.beans.User;
 import com.example.a13001.jiujiucomment.mvpview.LoginView;
 import com.example.a13001.jiujiucomment.presenter.LoginPredenter;
+import com.example.a13001.jiujiucomment.retrofit.LoginRetrofitHelper;
+import com.example.a13001.jiujiucomment.retrofit.RetrofitHelper;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.example.a13001.jiujiucomment.utils.UserManage;
 
@@ -71,6 +73,12 @@ public abstract class AppTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // a fresh app process has no HTTP client yet: the last test's cookies and late answers stay with its own
+        for (Class<?> helper : new Class<?>[]{LoginRetrofitHelper.class, RetrofitHelper.class}) {
+            Field instance = helper.getDeclaredField("intance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // utilcode keeps the first test's Application; in a real process there is only one
         Utils.init(RuntimeEnvironment.getApplication());
         if (PORT != StubServer.DEFAULT_PORT) {

@@ -163,7 +163,7 @@ public class MerchantTest extends AppTest {
         click(list.findViewById(R.id.editText));
         SearchShopActivity search = next(list, SearchShopActivity.class);
         com.zhy.view.flowlayout.TagFlowLayout hot = search.findViewById(R.id.rv_redian);
-        waitFor(() -> hot.getChildCount() == 3);
+        waitFor(() -> texts(hot).contains("起士林"));
         assertTrue(texts(hot).contains("起士林"));
 
         EditText box = search.findViewById(R.id.editText_sq);
