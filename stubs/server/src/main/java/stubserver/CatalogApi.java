@@ -240,7 +240,11 @@ final class CatalogApi {
         s.on(PH, "mall", Sig.PLAIN, false, r -> {
             JsonArray classes = new JsonArray();
             for (JsonObject c : db.where("classes", c -> J.i(c, "channelid") == 105)) {
-                classes.add(J.o("classid", J.i(c, "classid"), "classname", J.s(c, "className"), "type", 1));
+                classes.add(J.o("classid", J.i(c, "classid"), "classname", J.s(c, "className"), "type", 0));
+            }
+            // 秒杀 (type 5) and 积分商城 (type 6) entries of the grid, from their channels' classes
+            for (JsonObject c : db.where("classes", c -> J.i(c, "channelid") == 115 || J.i(c, "channelid") == 106)) {
+                classes.add(J.o("classid", J.i(c, "classid"), "classname", J.s(c, "className"), "type", J.i(c, "channelid") == 115 ? 5 : 6));
             }
             JsonObject c = J.o("mallAppSlide", db.slides("mall"), "mallAppAd", db.slides("mallAd"), "mallClass", classes);
             c.add("mallRecommend", J.el(rows(db, r, db.where("contents", x -> J.i(x, "channelid") == 105 && J.b(x, "elite")))));
@@ -544,7 +548,8 @@ final class CatalogApi {
                 "Elite", J.b(c, "elite"), "Hot", J.b(c, "hot"), "Xinpin", J.b(c, "xinpin"), "Cuxiao", J.b(c, "cuxiao"),
                 "classid", J.i(c, "classid"), "className", db.className(c), "channelid", J.i(c, "channelid"),
                 "channelName", db.channelName(J.i(c, "channelid")), "Specialid", J.s(c, "specialid"),
-                "price", J.d(c, "price"), "price2", J.d(c, "price2"), "sales", J.i(c, "sales"),
+                "price", c.has("integral") ? J.d(c, "integral") : J.d(c, "price"), "price2", J.d(c, "price2"), "sales", J.i(c, "sales"),
+                "channelProperty", J.i(c, "channelid") == 115 ? 2 : J.i(c, "channelid") == 106 ? 10 : 0,
                 "evaluation", db.where("evaluations", e -> J.i(e, "contentId") == J.i(c, "id")).size(),
                 "StoreId", J.s(c, "storeId"), "conUp", J.i(c, "conUp"), "conDown", 0, "Status", 1,
                 "memberId", J.s(c, "memberid"), "text1", J.s(c, "author"), "text2", J.s(c, "address"), "text3", J.s(c, "telphone"),

@@ -104,7 +104,7 @@ public class IntegraShopActivity extends OneBaseActivity {
     private void getGoodList() {
         Map<String, String> params = new HashMap<>();
         params.put("companyid", AppConstants.COMPANY_ID);
-        params.put("channelid", "105");
+        params.put("channelid", "106");
         if (mClassId > 0) {
             params.put("classid", String.valueOf(mClassId));
         }

@@ -1,0 +1,335 @@
+package com.example.a13001.jiujiucomment.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.a13001.jiujiucomment.AppTest;
+import com.example.a13001.jiujiucomment.R;
+import com.example.a13001.jiujiucomment.activitys.AffirmOrderActivity;
+import com.example.a13001.jiujiucomment.activitys.CanUseCouponActivity;
+import com.example.a13001.jiujiucomment.activitys.DeliverGoodsWayActivity;
+import com.example.a13001.jiujiucomment.activitys.GoodsDetailActivity;
+import com.example.a13001.jiujiucomment.activitys.InvoiceWayActivity;
+import com.example.a13001.jiujiucomment.activitys.OnLinePayActivity;
+import com.example.a13001.jiujiucomment.activitys.PaymentWayActivity;
+import com.example.a13001.jiujiucomment.activitys.GoodsListActivity;
+import com.example.a13001.jiujiucomment.activitys.SecKillActivity;
+import com.example.a13001.jiujiucomment.ui.home.ShopHomeActivity;
+import com.example.a13001.jiujiucomment.ui.mine.AdressManagerActivity;
+import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The mall: home, goods lists, flash sale, goods detail, cart, checkout and payment. */
+public class MallTest extends AppTest {
+
+    /** ButterKnife's click debouncer is static: a click whose re-enable a past test never ran would be dropped. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    private static void clickGrid(GridView grid, String text) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View item = grid.getAdapter().getView(i, null, grid);
+            if (texts(item).contains(text)) {
+                grid.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no grid item " + text);
+    }
+
+    private static void clickItem(RecyclerView rv, int position) {
+        settle(100);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String itemTexts(RecyclerView rv) {
+        settle(100);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            b.append(texts(rv.findViewHolderForAdapterPosition(i).itemView)).append('|');
+        }
+        return b.toString();
+    }
+
+    /** J44: the mall home shows its category grid and recommended goods; a category opens its goods list. */
+    @Test
+    public void mallHomeShowsGridAndRecommendsAndOpensCategory() {
+        ShopHomeActivity home = Robolectric_open(ShopHomeActivity.class);
+        GridView grid = home.findViewById(R.id.gv_shophome_top);
+        RecyclerView sptj = home.findViewById(R.id.rv_shophome_sptj);
+        waitFor(() -> grid.getAdapter().getCount() > 0 && sptj.getAdapter().getItemCount() > 0);
+        assertTrue(itemTexts(sptj).contains("天津麻花礼盒"));
+        clickGrid(grid, "手工艺品");
+        GoodsListActivity list = next(home, GoodsListActivity.class);
+        assertEquals("手工艺品", ((TextView) list.findViewById(R.id.tv_center)).getText().toString());
+        RecyclerView rv = list.findViewById(R.id.rv_goodlist);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals("泥人张彩塑", itemTexts(rv).split("\n")[0]);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    /** J45: a category's goods sorted by price both ways, then filtered in the drawer by another category. */
+    @Test
+    public void goodsListSortsByPriceAndFiltersByClass() {
+        GoodsListActivity list = open(GoodsListActivity.class, new Intent().putExtra("id", 10001).putExtra("classname", "特产美食"));
+        RecyclerView rv = list.findViewById(R.id.rv_goodlist);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        list.findViewById(R.id.ll_goodslist_price).performClick();
+        settle(300);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertTrue(itemTexts(rv).startsWith("耳朵眼炸糕"));
+        list.findViewById(R.id.ll_goodslist_price).performClick();
+        settle(300);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertTrue(itemTexts(rv).startsWith("狗不理包子"));
+
+        list.findViewById(R.id.ll_goodslist_filter).performClick();
+        TagFlowLayout classes = list.findViewById(R.id.item_selectGv_class);
+        waitFor(() -> classes.getChildCount() > 0);
+        for (int i = 0; i < classes.getChildCount(); i++) {
+            if (texts(classes.getChildAt(i)).contains("旅游用品")) {
+                classes.getChildAt(i).performClick();
+            }
+        }
+        list.findViewById(R.id.fram_ok_but).performClick();
+        settle(300);
+        // the drawer starts with the first tag of each group chosen: 0-100 and 推荐 stay in force
+        settle(300);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(itemTexts(rv).startsWith("景区通用电子兑换券"));
+    }
+
+    /** J46: the flash-sale list from the mall grid; an item opens the flash-sale detail with its countdown. */
+    @Test
+    public void flashSaleListOpensDetailWithCountdown() {
+        ShopHomeActivity home = Robolectric_open(ShopHomeActivity.class);
+        GridView grid = home.findViewById(R.id.gv_shophome_top);
+        waitFor(() -> grid.getAdapter().getCount() > 0);
+        clickGrid(grid, "秒杀商品");
+        SecKillActivity seckill = next(home, SecKillActivity.class);
+        RecyclerView rv = seckill.findViewById(R.id.rv_seckill);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(itemTexts(rv).contains("杨柳青年画限时秒杀"));
+        int pos = itemTexts(rv).startsWith("杨柳青年画") ? 0 : 1;
+        clickItem(rv, pos);
+        GoodsDetailActivity detail = next(seckill, GoodsDetailActivity.class);
+        TextView state = detail.findViewById(R.id.tv_itemseckill_state);
+        waitFor(() -> "距离结束：".equals(state.getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_count).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.countdownview).getVisibility());
+        assertEquals("¥9.9", ((TextView) detail.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals("开始抢购", ((TextView) detail.findViewById(R.id.tv_pay)).getText().toString());
+    }
+
+    private static <T extends android.app.Activity> T Robolectric_open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    /** Opens a goods detail as the mall lists do and waits for its specs. */
+    private static GoodsDetailActivity detail(int id) {
+        GoodsDetailActivity d = open(GoodsDetailActivity.class, new Intent().putExtra("good_id", id).putExtra("type", "a"));
+        TextView chosen = d.findViewById(R.id.tv_choosed);
+        waitFor(() -> chosen.getText().toString().startsWith("已选："));
+        settle(300);
+        return d;
+    }
+
+    /** Hands the caller the result the finished child set, as the system does. */
+    private static void returnTo(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle(100);
+    }
+
+    private static void clickList(AbsListView list, String text) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (texts(item).contains(text)) {
+                list.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no list item " + text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J47: the goods page shows price, specs, a good review, the Q&A count, recent buyers and the store. */
+    @Test
+    public void goodsDetailShowsPriceSpecsReviewsQaBuyersAndStore() {
+        GoodsDetailActivity d = detail(1);
+        assertEquals("天津麻花礼盒", text(d, R.id.tv_goods_name));
+        assertEquals("¥39.90", text(d, R.id.tv_goods_price));
+        assertEquals("已选：包装小盒装", text(d, R.id.tv_choosed));
+        RecyclerView reviews = d.findViewById(R.id.rv_goodsdetail_dianpin);
+        RecyclerView buyers = d.findViewById(R.id.rv_headimage);
+        waitFor(() -> reviews.getAdapter().getItemCount() == 1 && buyers.getAdapter().getItemCount() == 1
+                && "(1)".equals(text(d, R.id.tv_wenwen_num)) && text(d, R.id.tv_itemshoplist_title).length() > 0);
+        assertTrue(itemTexts(reviews).contains("王五"));
+        assertTrue(itemTexts(d.findViewById(R.id.rv_goodsdetail_wenwen)).contains("麻花保质期多久？"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_zuijingoumai).getVisibility());
+        // the spec popup: the second spec changes price and stock
+        d.findViewById(R.id.ll_choose_params).performClick();
+        TagFlowLayout specs = inWindows(R.id.tf_lvpop_two);
+        specs.getChildAt(1).performClick();
+        assertEquals("50", ((TextView) inWindows(R.id.tv_popgoodsdetail_kucun)).getText().toString());
+        assertEquals("¥69.90", text(d, R.id.tv_goods_price));
+    }
+
+    /** J48: adding a spec to the cart toasts success and the badge shows the backend's cart count. */
+    @Test
+    public void addToCartToastsAndBadgeCountsFromBackend() {
+        signIn(MEMBER_PHONE);
+        GoodsDetailActivity d = detail(1);
+        d.findViewById(R.id.ll_choose_params).performClick();
+        ((TagFlowLayout) inWindows(R.id.tf_lvpop_two)).getChildAt(1).performClick();
+        inWindows(R.id.iv_popgoodsdetail_add).performClick();
+        inWindows(R.id.tv_popgoodsdetail_addshopcar).performClick();
+        waitFor(() -> "2".equals(text(d, R.id.tv_shopcar_num)));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        // the same line again: the backend adds to it
+        d.findViewById(R.id.ll_choose_params).performClick();
+        ((TagFlowLayout) inWindows(R.id.tf_lvpop_two)).getChildAt(1).performClick();
+        inWindows(R.id.tv_popgoodsdetail_addshopcar).performClick();
+        waitFor(() -> "3".equals(text(d, R.id.tv_shopcar_num)));
+    }
+
+    /** Buy now from the detail page with two of the first spec: the checkout screen it opens. */
+    private AffirmOrderActivity buyNow(int goodsId) {
+        GoodsDetailActivity d = detail(goodsId);
+        d.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> inWindows(R.id.btn_popgoodsdetail_commit) != null);
+        inWindows(R.id.iv_popgoodsdetail_add).performClick();
+        inWindows(R.id.btn_popgoodsdetail_commit).performClick();
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        AffirmOrderActivity affirm = next(d, AffirmOrderActivity.class);
+        waitFor(() -> text(affirm, R.id.tv_doorder_total).equals("¥79.80") && text(affirm, R.id.tv_username).startsWith("张三"));
+        return affirm;
+    }
+
+    /** J49: checkout with another address, Alipay, another carrier, an invoice and a coupon creates the order. */
+    @Test
+    public void checkoutWithAddressPaywayCarrierInvoiceCouponCreatesOrder() {
+        signIn(MEMBER_PHONE);
+        AffirmOrderActivity affirm = buyNow(1);
+
+        affirm.findViewById(R.id.ll_affirmorder_address).performClick();
+        AdressManagerActivity addresses = next(affirm, AdressManagerActivity.class);
+        RecyclerView rv = addresses.findViewById(R.id.rv_address);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        settle(100);
+        for (int i = 0; i < 2; i++) {
+            if (texts(rv.findViewHolderForAdapterPosition(i).itemView).contains("北京市")) clickItem(rv, i);
+        }
+        returnTo(affirm, addresses);
+        waitFor(() -> text(affirm, R.id.tv_useraddress).contains("北京市") && text(affirm, R.id.tv_doorder_total).equals("¥79.80"));
+
+        affirm.findViewById(R.id.ll_affirmorder_payway).performClick();
+        PaymentWayActivity payway = next(affirm, PaymentWayActivity.class);
+        clickList(payway.findViewById(R.id.lv_paymentway), "支付宝");
+        returnTo(affirm, payway);
+        assertEquals("支付宝", text(affirm, R.id.tv_affirmorder_payway));
+
+        affirm.findViewById(R.id.ll_affirmorder_delivergoodsway).performClick();
+        DeliverGoodsWayActivity deliver = next(affirm, DeliverGoodsWayActivity.class);
+        clickList(deliver.findViewById(R.id.lv_delivergoods), "中通快递");
+        returnTo(affirm, deliver);
+        assertEquals("+¥8.00", text(affirm, R.id.tv_doorder_yunfei));
+        assertEquals("¥87.80", text(affirm, R.id.tv_doorder_heji));
+
+        affirm.findViewById(R.id.ll_affirmorder_invoiceway).performClick();
+        InvoiceWayActivity invoice = next(affirm, InvoiceWayActivity.class);
+        invoice.findViewById(R.id.rb_invoiceway_person).performClick();
+        ((EditText) invoice.findViewById(R.id.et_invoiceway_title)).setText("张三");
+        invoice.findViewById(R.id.btn_invoiceway_sure).performClick();
+        returnTo(affirm, invoice);
+        assertEquals("个人", text(affirm, R.id.tv_affirmorder_invoiceway));
+
+        waitFor(() -> text(affirm, R.id.tv_affirmorder_money).equals("选择优惠券"));
+        affirm.findViewById(R.id.ll_affirmorder_coupon).performClick();
+        CanUseCouponActivity coupons = next(affirm, CanUseCouponActivity.class);
+        RecyclerView crv = coupons.findViewById(R.id.rv_canusecoupon);
+        waitFor(() -> crv.getAdapter().getItemCount() == 1);
+        clickItem(crv, 0);
+        returnTo(affirm, coupons);
+        assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
+
+        affirm.findViewById(R.id.btn_affirmorder_commit).performClick();
+        // Alipay answers "not paid": the unpaid orders list opens
+        waitFor(() -> shadowOf(affirm).peekNextStartedActivity() != null);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        OrderListActivity orders = next(affirm, OrderListActivity.class);
+        assertEquals("1", orders.getIntent().getStringExtra("type"));
+        RecyclerView orv = orders.findViewById(R.id.rv_orderlist);
+        waitFor(() -> orv.getAdapter().getItemCount() > 0);
+        String first = texts(((RecyclerView) orv).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first, first.contains("天津麻花礼盒") && first.contains("x2"));
+    }
+
+    /** J50: WeChat (no WeChat app) cannot pay; the pay screen's Alipay answers unpaid, a paid answer opens the paid orders. */
+    @Test
+    public void paymentStaysUnpaidAndPaidAnswerLandsOnOrderList() {
+        signIn(MEMBER_PHONE);
+        AffirmOrderActivity affirm = buyNow(1);
+        assertEquals("微信支付", text(affirm, R.id.tv_affirmorder_payway));
+        affirm.findViewById(R.id.btn_affirmorder_commit).performClick();
+        settle(1500);
+        assertEquals(null, shadowOf(affirm).peekNextStartedActivity());
+
+        // the pay screen as the order detail's 去支付 starts it
+        OnLinePayActivity pay = open(OnLinePayActivity.class, new Intent().putExtra("orderNumber", "20240501000001")
+                .putExtra("totalprice", "79.80").putExtra("payid", 4));
+        assertEquals("支付宝", text(pay, R.id.tv_onlinepay_payway));
+        pay.findViewById(R.id.btn_onlinepay_sure).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+
+        // a paid answer (the test's own) ends on the paid orders list
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        android.os.Handler handler = field(pay, "mHandler");
+        handler.obtainMessage(1, paid).sendToTarget();
+        settle(100);
+        OrderListActivity orders = next(pay, OrderListActivity.class);
+        assertEquals("2", orders.getIntent().getStringExtra("type"));
+        assertTrue(pay.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
