@@ -6,29 +6,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a13001.jiujiucomment.AppTest;
 import com.example.a13001.jiujiucomment.R;
+import com.example.a13001.jiujiucomment.activitys.AffirmIntegralOrderActivity;
 import com.example.a13001.jiujiucomment.activitys.AffirmOrderActivity;
 import com.example.a13001.jiujiucomment.activitys.CanUseCouponActivity;
 import com.example.a13001.jiujiucomment.activitys.DeliverGoodsWayActivity;
 import com.example.a13001.jiujiucomment.activitys.GoodsDetailActivity;
+import com.example.a13001.jiujiucomment.activitys.GoodsEvaluateActivity;
+import com.example.a13001.jiujiucomment.activitys.GoodsTiwenActivity;
+import com.example.a13001.jiujiucomment.activitys.IntegraShopActivity;
+import com.example.a13001.jiujiucomment.activitys.IntegralOrderListActivity;
 import com.example.a13001.jiujiucomment.activitys.InvoiceWayActivity;
+import com.example.a13001.jiujiucomment.activitys.LoginActivity;
 import com.example.a13001.jiujiucomment.activitys.OnLinePayActivity;
 import com.example.a13001.jiujiucomment.activitys.PaymentWayActivity;
+import com.example.a13001.jiujiucomment.activitys.QuestionAndAnswerActivity;
+import com.example.a13001.jiujiucomment.activitys.ZuiJinGouMainActivity;
 import com.example.a13001.jiujiucomment.activitys.GoodsListActivity;
 import com.example.a13001.jiujiucomment.activitys.SecKillActivity;
 import com.example.a13001.jiujiucomment.ui.home.ShopHomeActivity;
 import com.example.a13001.jiujiucomment.ui.mine.AdressManagerActivity;
 import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
+import com.example.a13001.jiujiucomment.utils.MyUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
@@ -47,7 +64,6 @@ public class MallTest extends AppTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     private static void clickGrid(GridView grid, String text) {
@@ -78,7 +94,7 @@ public class MallTest extends AppTest {
     /** J44: the mall home shows its category grid and recommended goods; a category opens its goods list. */
     @Test
     public void mallHomeShowsGridAndRecommendsAndOpensCategory() {
-        ShopHomeActivity home = Robolectric_open(ShopHomeActivity.class);
+        ShopHomeActivity home = start(ShopHomeActivity.class);
         GridView grid = home.findViewById(R.id.gv_shophome_top);
         RecyclerView sptj = home.findViewById(R.id.rv_shophome_sptj);
         waitFor(() -> grid.getAdapter().getCount() > 0 && sptj.getAdapter().getItemCount() > 0);
@@ -126,7 +142,7 @@ public class MallTest extends AppTest {
     /** J46: the flash-sale list from the mall grid; an item opens the flash-sale detail with its countdown. */
     @Test
     public void flashSaleListOpensDetailWithCountdown() {
-        ShopHomeActivity home = Robolectric_open(ShopHomeActivity.class);
+        ShopHomeActivity home = start(ShopHomeActivity.class);
         GridView grid = home.findViewById(R.id.gv_shophome_top);
         waitFor(() -> grid.getAdapter().getCount() > 0);
         clickGrid(grid, "秒杀商品");
@@ -145,7 +161,8 @@ public class MallTest extends AppTest {
         assertEquals("开始抢购", ((TextView) detail.findViewById(R.id.tv_pay)).getText().toString());
     }
 
-    private static <T extends android.app.Activity> T Robolectric_open(Class<T> type) {
+    /** Starts a screen as HomeFragment starts the mall home: no extras. */
+    private static <T extends Activity> T start(Class<T> type) {
         return open(type, new Intent());
     }
 
@@ -320,6 +337,186 @@ public class MallTest extends AppTest {
         OrderListActivity orders = next(pay, OrderListActivity.class);
         assertEquals("2", orders.getIntent().getStringExtra("type"));
         assertTrue(pay.isFinishing());
+    }
+
+    /** J51: mall grid → points shop → points goods → redeem: the exchange order is created and the points order list opens. */
+    @Test
+    public void redeemPointsGoodsCreatesExchangeOrder() {
+        signIn(MEMBER_PHONE);
+        ShopHomeActivity home = start(ShopHomeActivity.class);
+        GridView grid = home.findViewById(R.id.gv_shophome_top);
+        waitFor(() -> grid.getAdapter().getCount() > 0);
+        clickGrid(grid, "积分好礼");
+        IntegraShopActivity shop = next(home, IntegraShopActivity.class);
+        RecyclerView rv = shop.findViewById(R.id.rv_integrashop);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        int pos = itemTexts(rv).startsWith("定制保温杯") ? 0 : 1;
+        assertTrue(itemTexts(rv).contains("积分：100"));
+        clickItem(rv, pos);
+        GoodsDetailActivity d = next(shop, GoodsDetailActivity.class);
+        waitFor(() -> text(d, R.id.tv_goods_xiaoshounum).equals("库存：30"));
+        assertTrue(text(d, R.id.tv_goods_price).startsWith("积分：100"));
+        assertEquals("立即兑换", text(d, R.id.tv_pay));
+        settle(300);
+        d.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        AffirmIntegralOrderActivity affirm = next(d, AffirmIntegralOrderActivity.class);
+        waitFor(() -> text(affirm, R.id.tv_affirmintegral_total).equals("所需积分：100") && text(affirm, R.id.tv_username).startsWith("张三"));
+        assertEquals("定制保温杯", text(affirm, R.id.tv_affirmintegral_goodsname));
+        affirm.findViewById(R.id.tv_affirmintegral_commit).performClick();
+        waitFor(() -> shadowOf(affirm).peekNextStartedActivity() != null);
+        assertEquals("提交订单成功", ShadowToast.getTextOfLatestToast());
+        next(affirm, IntegralOrderListActivity.class);
+    }
+
+    /** J52: ask a question from the goods page: the page's Q&A reloads with it and the Q&A list shows both. */
+    @Test
+    public void askQuestionShowsOnDetailAndQaList() {
+        signIn(MEMBER_PHONE);
+        GoodsDetailActivity d = detail(1);
+        waitFor(() -> "(1)".equals(text(d, R.id.tv_wenwen_num)));
+        d.findViewById(R.id.tv_goodsdetail_tiwenti).performClick();
+        GoodsTiwenActivity ask = next(d, GoodsTiwenActivity.class);
+        ask.findViewById(R.id.tv_tiwen_commit).performClick();
+        assertEquals("请输入您的问题！", ShadowToast.getTextOfLatestToast());
+        settle(50);
+        ((EditText) ask.findViewById(R.id.et_tiwen_content)).setText("可以送到北京吗？");
+        ask.findViewById(R.id.tv_tiwen_commit).performClick();
+        waitFor(ask::isFinishing);
+        waitFor(() -> "(2)".equals(text(d, R.id.tv_wenwen_num)));
+        assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
+
+        d.findViewById(R.id.ll_gooddetail_wenwen).performClick();
+        QuestionAndAnswerActivity qa = next(d, QuestionAndAnswerActivity.class);
+        assertEquals("天津麻花礼盒", text(qa, R.id.tv_qa_goodsname));
+        RecyclerView rv = qa.findViewById(R.id.rv_question);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        String items = itemTexts(rv);
+        assertTrue(items, items.contains("可以送到北京吗？") && items.contains("待审核") && items.contains("已回复"));
+    }
+
+    /** J53: all reviews with the level counts, then the bad ones, then an empty level. */
+    @Test
+    public void goodsReviewsByLevel() {
+        GoodsDetailActivity d = detail(1);
+        d.findViewById(R.id.ll_gooddetail_evaluate).performClick();
+        settle(50); // the screen's own first click (in onCreate) comes after the looper ran, as on a device
+        GoodsEvaluateActivity ev = next(d, GoodsEvaluateActivity.class);
+        ListView lv = ev.findViewById(R.id.lv_evaluate);
+        waitFor(() -> lv.getAdapter().getCount() == 2 && "2".equals(text(ev, R.id.tv_evaluate_numall)));
+        assertEquals("1", text(ev, R.id.tv_evaluate_numgood));
+        assertEquals("0", text(ev, R.id.tv_evaluate_nummedium));
+        assertEquals("1", text(ev, R.id.tv_evaluate_numbad));
+        settle(50);
+        ev.findViewById(R.id.ll_evaluate_bad).performClick();
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("李四"));
+        settle(50);
+        ev.findViewById(R.id.ll_evaluate_medium).performClick();
+        waitFor(() -> ev.findViewById(R.id.include_emptyview).getVisibility() == View.VISIBLE);
+        assertEquals("暂无评价！", text(ev, R.id.tv_tishi));
+        assertEquals(0, lv.getAdapter().getCount());
+    }
+
+    /** J54: a distributor's promotion poster carries a QR code of the bonus link; the share sheet hands the link on. */
+    @Test
+    public void promotionPosterQrCodeAndShareSheet() throws Exception {
+        signIn(MEMBER_PHONE);
+        MyUtils.putSpuString("bonusid", "1"); // as the Mine tab stores the member's distributor id
+        GoodsDetailActivity d = detail(1);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_tuiguang).getVisibility());
+        assertEquals("我要购买", text(d, R.id.tv_pay));
+        d.findViewById(R.id.ll_tuiguang).performClick();
+        waitFor(() -> inWindows(R.id.iv_pic_erweima) != null
+                && ((ImageView) inWindows(R.id.iv_pic_erweima)).getDrawable() instanceof BitmapDrawable);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) inWindows(R.id.iv_pic_erweima)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        String shareUrl = MyUtils.getMetaValue(d, "shareUrl");
+        assertEquals(shareUrl + "/s/1?link=" + shareUrl + "/content/1.aspx", link);
+        assertEquals("¥39.9", ((TextView) inWindows(R.id.tv_price)).getText().toString());
+
+        inWindows(R.id.tv_share).performClick();
+        View wechat = inWindows(R.id.tv_share_wechat);
+        wechat.performClick();
+        settle(50);
+        assertTrue(wechat.getWindowToken() == null || !wechat.isAttachedToWindow());
+    }
+
+    /** J55: the recent buyers of an item. */
+    @Test
+    public void recentBuyersList() {
+        GoodsDetailActivity d = detail(1);
+        waitFor(() -> d.findViewById(R.id.ll_zuijingoumai).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.ll_zuijingoumai).performClick();
+        ZuiJinGouMainActivity buyers = next(d, ZuiJinGouMainActivity.class);
+        RecyclerView rv = buyers.findViewById(R.id.rv_zuijingoumai);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, buyers.findViewById(R.id.include_emptyview).getVisibility());
+        // an item nobody bought
+        ZuiJinGouMainActivity none = open(ZuiJinGouMainActivity.class, new Intent().putExtra("goodsid", 5));
+        waitFor(() -> none.findViewById(R.id.include_emptyview).getVisibility() == View.VISIBLE);
+        assertEquals("暂无购买记录！", text(none, R.id.tv_tishi));
+    }
+
+    /** Not signed in: buy now, asking and the promotion poster each lead to the login screen. */
+    @Test
+    public void notSignedInBuyAskAndPromoteOpenLogin() {
+        MyUtils.putSpuString("bonusid", "1");
+        GoodsDetailActivity d = detail(1);
+        d.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        assertEquals(1, shadowOf(d).getNextStartedActivityForResult().requestCode);
+        settle(50);
+        d.findViewById(R.id.ll_tuiguang).performClick();
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        next(d, LoginActivity.class);
+
+        GoodsTiwenActivity ask = open(GoodsTiwenActivity.class, new Intent().putExtra("goodsId", 1));
+        ((EditText) ask.findViewById(R.id.et_tiwen_content)).setText("有货吗？");
+        ask.findViewById(R.id.tv_tiwen_commit).performClick();
+        waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        next(ask, LoginActivity.class);
+        assertTrue(!ask.isFinishing());
+    }
+
+    /** The backend's cart rules as the detail page reports them: too few points, over the per-person limit, no address. */
+    @Test
+    public void cartAndCheckoutRulesRefuse() {
+        signIn(MEMBER_PHONE);
+        GoodsDetailActivity points = open(GoodsDetailActivity.class, new Intent().putExtra("good_id", 20).putExtra("type", "积分兑换"));
+        waitFor(() -> text(points, R.id.tv_goods_xiaoshounum).equals("库存：30"));
+        for (int i = 0; i < 8; i++) {
+            points.findViewById(R.id.iv_goodsdetail_jia).performClick();
+            settle(20);
+        }
+        assertEquals("9", text(points, R.id.tv_goodsdetail_num)); // 900 points, the member has 860
+        points.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> "加入购物车失败，积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(points).peekNextStartedActivity());
+
+        GoodsDetailActivity seckill = open(GoodsDetailActivity.class, new Intent().putExtra("good_id", 30).putExtra("type", "促销秒杀"));
+        waitFor(() -> text(seckill, R.id.tv_itemseckill_state).equals("距离结束："));
+        seckill.findViewById(R.id.iv_goodsdetail_jia).performClick();
+        assertEquals("最多购买1件", ShadowToast.getTextOfLatestToast());
+
+        signIn("13912340000"); // a new member without addresses
+        AffirmOrderActivity affirm = open(AffirmOrderActivity.class, new Intent().putExtra("cartId", cartOf(1)).putExtra("shoptype", 1));
+        waitFor(() -> affirm.findViewById(R.id.ll_noaddress).getVisibility() == View.VISIBLE);
+        affirm.findViewById(R.id.btn_affirmorder_commit).performClick();
+        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A cart line of the signed-in member for goods 1, added as the detail page's buy now does. */
+    private static String cartOf(int goodsId) {
+        GoodsDetailActivity d = detail(goodsId);
+        d.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> inWindows(R.id.btn_popgoodsdetail_commit) != null);
+        inWindows(R.id.btn_popgoodsdetail_commit).performClick();
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        return shadowOf(d).getNextStartedActivity().getStringExtra("cartId");
     }
 
     @SuppressWarnings("unchecked")

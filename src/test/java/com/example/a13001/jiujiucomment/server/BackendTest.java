@@ -8,18 +8,27 @@ import static org.junit.Assert.assertTrue;
 import com.example.a13001.jiujiucomment.AppTest;
 import com.example.a13001.jiujiucomment.base.AppConstants;
 import com.example.a13001.jiujiucomment.beans.CommonResult;
+import com.example.a13001.jiujiucomment.beans.GoodsParameters;
+import com.example.a13001.jiujiucomment.beans.Result;
 import com.example.a13001.jiujiucomment.beans.SignIn;
 import com.example.a13001.jiujiucomment.beans.User;
 import com.example.a13001.jiujiucomment.beans.UserInfo;
+import com.example.a13001.jiujiucomment.mvpview.AffirmOrderView;
+import com.example.a13001.jiujiucomment.mvpview.GoodsDetailView;
 import com.example.a13001.jiujiucomment.mvpview.LoginView;
 import com.example.a13001.jiujiucomment.mvpview.MyView;
+import com.example.a13001.jiujiucomment.mvpview.OrderListView;
+import com.example.a13001.jiujiucomment.presenter.AffirmOrderPredenter;
+import com.example.a13001.jiujiucomment.presenter.GoodsDetailPredenter;
 import com.example.a13001.jiujiucomment.presenter.LoginPredenter;
 import com.example.a13001.jiujiucomment.presenter.MyPredenter;
+import com.example.a13001.jiujiucomment.presenter.OrderListPredenter;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,5 +117,52 @@ public class BackendTest extends AppTest {
         assertTrue(user.getStatus() <= 0);
         UserInfo info = userInfo();
         assertEquals("1002", info.getErrcode());
+    }
+
+    /** A view of the given presenter type whose answers land in last[0] (errors in error[0]). */
+    @SuppressWarnings("unchecked")
+    private <V> V view(Class<V> type) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : "view";
+            if (m.getName().equals("onError")) error[0] = String.valueOf(a[0]); else last[0] = a[0];
+            return null;
+        });
+    }
+
+    private int stockOfFirstSpec(GoodsDetailPredenter goods) {
+        goods.getGoodsParameters(AppConstants.COMPANY_ID, 1);
+        return this.<GoodsParameters>answer().getShop_attribute().get(0).getShop_attribute_data().get(0).getShop_attribute_stock();
+    }
+
+    /** Cart → order takes the goods' stock; cancelling the unpaid order gives it back, and only once. */
+    @Test
+    public void cancellingAnUnpaidOrderRestoresStock() {
+        signIn(MEMBER_PHONE);
+        GoodsDetailPredenter goods = new GoodsDetailPredenter(RuntimeEnvironment.getApplication());
+        goods.onCreate();
+        goods.attachView(view(GoodsDetailView.class));
+        AffirmOrderPredenter affirm = new AffirmOrderPredenter(RuntimeEnvironment.getApplication());
+        affirm.onCreate();
+        affirm.attachView(view(AffirmOrderView.class));
+        OrderListPredenter orders = new OrderListPredenter(RuntimeEnvironment.getApplication());
+        orders.onCreate();
+        orders.attachView(view(OrderListView.class));
+
+        int before = stockOfFirstSpec(goods);
+        goods.addShopCar(AppConstants.COMPANY_ID, 1, "G1-S", 3, 1, "app");
+        Result cart = answer();
+        assertEquals(10, cart.getStatus());
+        String[] s = sign();
+        affirm.doCommitOrder(AppConstants.COMPANY_ID, s[0], s[1], cart.getCartId(), 1, "支付宝", "顺丰速运", 1, "", "", "", "app");
+        CommonResult order = answer();
+        assertTrue(order.getReturnMsg(), order.getStatus() > 0);
+        assertEquals(before - 3, stockOfFirstSpec(goods));
+
+        orders.cancelOrder(AppConstants.COMPANY_ID, s[0], s[1], order.getOrderNumber());
+        assertTrue(this.<CommonResult>answer().getStatus() > 0);
+        assertEquals(before, stockOfFirstSpec(goods));
+        orders.cancelOrder(AppConstants.COMPANY_ID, s[0], s[1], order.getOrderNumber());
+        assertTrue(this.<CommonResult>answer().getStatus() > 0); // a closed order is deleted, stock untouched
+        assertEquals(before, stockOfFirstSpec(goods));
     }
 }
