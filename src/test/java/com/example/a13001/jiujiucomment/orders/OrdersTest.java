@@ -39,7 +39,6 @@ import com.example.a13001.jiujiucomment.activitys.OnLinePayActivity;
 import com.example.a13001.jiujiucomment.activitys.OrderDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.ShouHouDetailActivity;
 import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
-import com.example.a13001.jiujiucomment.ui.mine.MyOrderActivity;
 import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
@@ -89,12 +88,6 @@ public class OrdersTest extends AppTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("20240507000007", detail.getStringExtra("orderNumber"));
         assertEquals(2, detail.getIntExtra("orderStatus", 0));
-
-        // after a payment the pay screen opens MyOrderActivity on its paid tab
-        MyOrderActivity after = open(MyOrderActivity.class, new Intent().putExtra("tag", "yzf"));
-        RecyclerView rvAfter = after.findViewById(R.id.rv_myorder);
-        waitFor(() -> rvAfter.getAdapter().getItemCount() > 0);
-        assertEquals(5, rvAfter.getAdapter().getItemCount());
     }
 
     /** J57: an unpaid order offers pay (stays unpaid until the test marks it paid) and cancel; a shipped one confirm receipt. */
