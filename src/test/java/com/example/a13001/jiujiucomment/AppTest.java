@@ -29,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -73,8 +76,8 @@ public abstract class AppTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
-        // a fresh app process has no HTTP client yet: the last test's cookies and late answers stay with its own
-        for (Class<?> helper : new Class<?>[]{LoginRetrofitHelper.class, RetrofitHelper.class}) {
+        // a fresh app process has no HTTP client yet: the last test's cookies stay with its own
+        for (Class<?> helper : HTTP_HELPERS) {
             Field instance = helper.getDeclaredField("intance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -86,6 +89,27 @@ public abstract class AppTest {
             Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
             for (String key : new String[]{"companyURL", "vrUrl", "shareUrl", "addressUrl"}) {
                 meta.putString(key, meta.getString(key).replace(":" + StubServer.DEFAULT_PORT, ":" + PORT));
+            }
+        }
+    }
+
+    private static final Class<?>[] HTTP_HELPERS = {LoginRetrofitHelper.class, RetrofitHelper.class};
+
+    /** Lets the calls a test left running reach the server before the next test resets it. */
+    @After
+    public void finishCalls() throws ReflectiveOperationException {
+        for (Class<?> helper : HTTP_HELPERS) {
+            Field instance = helper.getDeclaredField("intance");
+            instance.setAccessible(true);
+            if (instance.get(null) == null) {
+                continue;
+            }
+            Field retrofit = helper.getDeclaredField("mRetrofit");
+            retrofit.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(instance.get(null))).callFactory();
+            long end = System.currentTimeMillis() + 5000;
+            while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                settle(20);
             }
         }
     }

@@ -48,7 +48,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +56,6 @@ import java.util.Map;
 
 /** The mall: home, goods lists, flash sale, goods detail, cart, checkout and payment. */
 public class MallTest extends AppTest {
-
-    /** ButterKnife's click debouncer is static: a click whose re-enable a past test never ran would be dropped. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void clickGrid(GridView grid, String text) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

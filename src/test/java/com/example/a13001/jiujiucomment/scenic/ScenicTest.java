@@ -154,8 +154,11 @@ public class ScenicTest extends AppTest {
         assertEquals(50, map.getIntExtra("id", 0));
 
         click(row.findViewById(R.id.tv_tickets_yuding));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login;
+        do { // screens started without a result (the map above) come first
+            waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+            login = shadowOf(detail).getNextStartedActivityForResult();
+        } while (login.requestCode == -1);
         assertEquals(444, login.requestCode);
         shadowOf(detail).getNextStartedActivity();
         signIn(MEMBER_PHONE);
