@@ -121,6 +121,7 @@ public class VideoDetailActivity extends BaseActivity {
     private String shareLink;
     private String className1;
     private String spottitle;
+    private int mScenicId;
     /**
      * Cleared in onBackPressed so that a STATE_IDLE while leaving does not bring the loading
      * animation back.
@@ -254,6 +255,7 @@ public class VideoDetailActivity extends BaseActivity {
                 shareLink = content.getShareLink();
                 String className = content.getClassName();
                 // The scenic spot row shows only when the content has a positive spot id.
+                mScenicId = content.getScenicSpotId();
                 if (content.getScenicSpotId() > 0) {
                     llScenicSpot.setVisibility(View.VISIBLE);
                     VideoDetail.ContentBean.ScenicSpotBean scenicSpots = content.getScenicSpot();
@@ -397,7 +399,7 @@ public class VideoDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_scenic_spot:
                 Intent i = new Intent(this,OldScenicDetailActivity.class);
-                i.putExtra("scenicid",mId);
+                i.putExtra("scenicid",mScenicId);
                 startActivity(i);
                 break;
             case R.id.iv_add_dz:
