@@ -81,14 +81,14 @@ public class BonusTest extends AppTest {
         waitFor(() -> texts(points.findViewById(R.id.lv_myintegral)).contains("注册赠送"));
         String log = texts(points.findViewById(R.id.lv_myintegral));
         assertTrue(log, log.indexOf("购物返积分\n2024-04-20 10:00:00\n+360") < log.indexOf("注册赠送"));
+        waitFor(() -> !"0".equals(text(points, R.id.tv_myintegral_num)));
         String balance = text(points, R.id.tv_myintegral_num);
-        assertFalse("0".equals(balance));
 
         clickMine(main, R.id.iv_mine_sign);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         MyIntegralActivity again = next(clickMine(main, R.id.ll_mine_jifen), MyIntegralActivity.class);
         waitFor(() -> texts(again.findViewById(R.id.lv_myintegral)).startsWith("每日签到"));
-        assertEquals(String.valueOf(Integer.parseInt(balance) + 5), text(again, R.id.tv_myintegral_num));
+        waitFor(() -> String.valueOf(Integer.parseInt(balance) + 5).equals(text(again, R.id.tv_myintegral_num)));
     }
 
     /** J67: Mine's red-packet entry opens the member centre with the earnings, invite code and team size. */
