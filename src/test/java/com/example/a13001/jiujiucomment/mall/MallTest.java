@@ -415,8 +415,8 @@ public class MallTest extends AppTest {
         signIn(MEMBER_PHONE);
         MyUtils.putSpuString("bonusid", "1"); // as the Mine tab stores the member's distributor id
         GoodsDetailActivity d = detail(1);
+        waitFor(() -> "我要购买".equals(text(d, R.id.tv_pay)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_tuiguang).getVisibility());
-        assertEquals("我要购买", text(d, R.id.tv_pay));
         d.findViewById(R.id.ll_tuiguang).performClick();
         waitFor(() -> inWindows(R.id.iv_pic_erweima) != null
                 && ((ImageView) inWindows(R.id.iv_pic_erweima)).getDrawable() instanceof BitmapDrawable);
