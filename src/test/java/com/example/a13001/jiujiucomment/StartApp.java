@@ -10,7 +10,6 @@ import com.example.a13001.jiujiucomment.activitys.NewSplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +21,6 @@ import java.util.List;
  * through the splash and the first-run guide to the main screen; prints what the main screen shows
  * and writes target/main-screen.png. Not part of the test suite.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
     @Test

@@ -415,7 +415,8 @@ public class MallTest extends AppTest {
         signIn(MEMBER_PHONE);
         MyUtils.putSpuString("bonusid", "1"); // as the Mine tab stores the member's distributor id
         GoodsDetailActivity d = detail(1);
-        waitFor(() -> "我要购买".equals(text(d, R.id.tv_pay)));
+        // the goods' spec answer shows the promotion row for a distributor
+        waitFor(() -> text(d, R.id.tv_tuiguang_fmoney).startsWith("返¥"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_tuiguang).getVisibility());
         d.findViewById(R.id.ll_tuiguang).performClick();
         waitFor(() -> inWindows(R.id.iv_pic_erweima) != null

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+import android.graphics.Bitmap;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -104,14 +107,20 @@ public class StartupTest extends AppTest {
 
     /** J3: with an ad stored the splash shows it (after auto-login); it counts down, is skipped, or opened. */
     @Test
-    public void startUpAdIsShownSkippedOrOpened() {
+    public void startUpAdIsShownSkippedOrOpened() throws Exception {
         SPUtils.put("first_open", "false");
         SPUtils.put("photoId", 5);
         SPUtils.put("photoName", "启动广告");
         SPUtils.put("photoLink", "http://127.0.0.1:" + PORT + "/share/ad.aspx");
         storeMember(1, "seedtoken1");
+        File cached = new File(Environment.getExternalStorageDirectory(), "shopmall/5.jpg");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         AdActivity ad = startSplashTo(AdActivity.class);
+        assertNotNull(((ImageView) ad.findViewById(R.id.adImage)).getDrawable());
         assertNotEquals("seedtoken1", UserManage.getInstance().getToken(app()));
         TextView count = ad.findViewById(R.id.adtext);
         assertEquals("跳过 5", count.getText().toString());
