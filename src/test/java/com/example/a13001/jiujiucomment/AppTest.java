@@ -29,6 +29,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.Utils;
 
+import androidx.fragment.app.Fragment;
+
+import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -223,6 +227,37 @@ public abstract class AppTest {
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClassName("com.example.a13001.jiujiucomment", type.getName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text a screen's text view shows. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The Mine tab of the main screen. */
+    protected static Fragment mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("Mine tab not shown");
+    }
+
+    /** The first view of this type under {@code view}. */
+    protected static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V v = first(((ViewGroup) view).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under {@code view}, one per line. */

@@ -10,13 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 
 import com.example.a13001.jiujiucomment.AppTest;
@@ -25,7 +23,6 @@ import com.example.a13001.jiujiucomment.R;
 import com.example.a13001.jiujiucomment.activitys.BindPhoneActivity;
 import com.example.a13001.jiujiucomment.activitys.LoginActivity;
 import com.example.a13001.jiujiucomment.activitys.SafePwdActivity;
-import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
 import com.example.a13001.jiujiucomment.ui.mine.ModifyInfoActivity;
 import com.example.a13001.jiujiucomment.ui.mine.SettingActivity;
 import com.example.a13001.jiujiucomment.ui.mine.SettingNameActivity;
@@ -311,29 +308,5 @@ public class AccountTest extends AppTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
         settle(100);
         return main;
-    }
-
-    private static Fragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("Mine tab not shown");
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V v = first(((ViewGroup) view).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,12 +2,10 @@ package com.example.a13001.jiujiucomment.bonus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a13001.jiujiucomment.AppTest;
@@ -33,7 +30,6 @@ import com.example.a13001.jiujiucomment.activitys.NewDepositActivity;
 import com.example.a13001.jiujiucomment.activitys.RegisterQuaActivity;
 import com.example.a13001.jiujiucomment.activitys.TuiGuangHuoDongActivity;
 import com.example.a13001.jiujiucomment.ui.mine.MemberCenterActivity;
-import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
 import com.example.a13001.jiujiucomment.ui.mine.MyCouponListActivity;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -309,19 +305,6 @@ public class BonusTest extends AppTest {
         return main;
     }
 
-    private static Fragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("Mine tab not shown");
-    }
-
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String picCode(RegisterQuaActivity qua) {
         try {

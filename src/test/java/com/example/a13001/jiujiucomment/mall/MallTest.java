@@ -185,10 +185,6 @@ public class MallTest extends AppTest {
         throw new AssertionError("no list item " + text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** J47: the goods page shows price, specs, a good review, the Q&A count, recent buyers and the store. */
     @Test
     public void goodsDetailShowsPriceSpecsReviewsQaBuyersAndStore() {

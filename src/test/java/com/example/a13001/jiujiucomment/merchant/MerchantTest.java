@@ -40,7 +40,6 @@ import com.example.a13001.jiujiucomment.ui.mine.ImagePagerActivity;
 import com.example.a13001.jiujiucomment.activitys.LoginActivity;
 import com.example.a13001.jiujiucomment.webview.AdDetailActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a13001.jiujiucomment.AppTest;
@@ -38,7 +37,6 @@ import com.example.a13001.jiujiucomment.activitys.LogisticsInfoActivity;
 import com.example.a13001.jiujiucomment.activitys.OnLinePayActivity;
 import com.example.a13001.jiujiucomment.activitys.OrderDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.ShouHouDetailActivity;
-import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
 import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
@@ -385,15 +383,6 @@ public class OrdersTest extends AppTest {
         return main;
     }
 
-    private static Fragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("Mine tab not shown");
-    }
-
     /** The i-th row the list view shows. */
     private static View row(ListView lv, int i) {
         waitFor(() -> lv.getChildCount() > i);
@@ -441,21 +430,6 @@ public class OrdersTest extends AppTest {
                 click(((ViewGroup) root).getChildAt(i), text);
             }
         }
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V v = first(((ViewGroup) view).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** The latest toast's text, also for the app's custom-view toasts. */

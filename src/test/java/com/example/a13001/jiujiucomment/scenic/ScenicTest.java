@@ -352,10 +352,6 @@ public class ScenicTest extends AppTest {
         return book;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String youke(ReserveTicketActivity book, int pos) {
         ListView lv = book.findViewById(R.id.mlv_youke);
         if (lv.getAdapter().getCount() <= pos) {
