@@ -84,6 +84,7 @@ public class BindPhoneActivity extends OneBaseActivity {
             Log.e(TAG, "onSuccessGetCode: " + commonResult.toString());
             if (commonResult.getStatus() > 0) {
                 Toast.makeText(BindPhoneActivity.this, "" + commonResult.getReturnMsg(), Toast.LENGTH_SHORT).show();
+                timeCount.start();
             } else {
                 Toast.makeText(BindPhoneActivity.this, "" + commonResult.getReturnMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -196,6 +196,7 @@ public class AccountTest extends AppTest {
         ((EditText) bind.findViewById(R.id.et_bindphone_pwd)).setText("123456");
         click(bind.findViewById(R.id.tv_bindphone_sendcode));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.findViewById(R.id.tv_bindphone_sendcode).isClickable()); // the resend countdown runs
         ((EditText) bind.findViewById(R.id.et_bindphone_code)).setText(server.smsCode(phone));
         click(bind.findViewById(R.id.tv_bindphone_commit));
         waitFor(bind::isFinishing);
