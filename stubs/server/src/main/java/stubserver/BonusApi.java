@@ -42,13 +42,14 @@ final class BonusApi {
         s.on(B, "add", Sig.PLAIN, true, r -> {
             if (db.find("bonusAccounts", "memberid", r.mid()) != null) return J.fail(0, "您已经是分销商了");
             String phone = r.q("telphone");
-            if (!db.checkSms(phone, r.q("checkcode"))) return J.fail(0, "验证码错误或已失效");
+            // the invitation code is checked before the SMS code is spent
             int inviter = 0;
             if (!r.q("invitationcode").isEmpty()) {
                 JsonObject inv = db.find("bonusAccounts", "id", J.toInt(r.q("invitationcode")));
                 if (inv == null) return J.fail(0, "邀请码不存在");
                 inviter = J.i(inv, "memberid");
             }
+            if (!db.checkSms(phone, r.q("checkcode"))) return J.fail(0, "验证码错误或已失效");
             db.insert("bonusAccounts", J.o("memberid", r.mid(), "id", db.nextId("bonusAccounts", "id"), "status", 1,
                     "name", r.q("paymentname"), "mobilephone", phone, "paymenttype", r.q("paymenttype"),
                     "paymentaccount", r.q("paymentaccount"), "paymentname", r.q("paymentname"), "inviter", inviter,

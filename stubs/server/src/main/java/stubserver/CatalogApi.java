@@ -117,7 +117,7 @@ final class CatalogApi {
             JsonObject c = db.content(J.toInt(r.q("id")));
             if (c == null) return J.fail(0, "内容不存在");
             return J.o("status", 1, "returnMsg", "", "content", J.o("title", J.s(c, "title"), "descript", J.s(c, "intro"),
-                    "imaegs", J.s(c, "images"), "link", "http://127.0.0.1:8099/share/content/" + J.i(c, "id") + ".aspx"));
+                    "imaegs", J.s(c, "images"), "link", StubServer.base() + "/share/content/" + J.i(c, "id") + ".aspx"));
         });
         s.on(COMMON, "fragment", Sig.NONE, false, r -> {
             JsonObject f = r.q("name").isEmpty() ? db.find("fragments", "label", r.q("label")) : db.find("fragments", "name", r.q("name"));
@@ -451,7 +451,7 @@ final class CatalogApi {
             o.addProperty("shareName", J.s(st, "GsName"));
             o.addProperty("sharePicture", J.s(st, "GsPic"));
             o.addProperty("shareDescript", J.s(st, "gsIntro"));
-            o.addProperty("shareLink", "http://127.0.0.1:8099/share/store/" + id + ".aspx");
+            o.addProperty("shareLink", StubServer.base() + "/share/store/" + id + ".aspx");
             JsonArray coupons = new JsonArray();
             for (JsonObject t : db.where("couponTemplates", t -> J.i(t, "storeid") == id)) {
                 coupons.add(J.pick(t, new JsonObject(), "Aid", "Atitle", "Qmoney", "QxzMoney", "Aimages", "AoverTime"));
@@ -575,7 +575,7 @@ final class CatalogApi {
         o.addProperty("shareName", J.s(c, "title"));
         o.addProperty("sharePicture", J.s(c, "images"));
         o.addProperty("shareDescript", J.s(c, "intro"));
-        o.addProperty("shareLink", "http://127.0.0.1:8099/share/content/" + J.i(c, "id") + ".aspx");
+        o.addProperty("shareLink", StubServer.base() + "/share/content/" + J.i(c, "id") + ".aspx");
     }
 
     static JsonArray cities(Store db, boolean eliteOnly) {

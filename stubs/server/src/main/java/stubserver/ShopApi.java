@@ -198,6 +198,8 @@ final class ShopApi {
                 g.addProperty("CommodityZPrice", (int) Math.round(J.d(g, "CommodityZPrice")));
             }
             d.addProperty("ordersShoppingSn", J.s(o, "ordersShoppingSnText"));
+            // this screen shows the address as it comes
+            d.addProperty("ReceiptAddress", plain(J.s(o, "province")) + plain(J.s(o, "city")) + plain(J.s(o, "area")) + J.s(o, "street"));
             return d;
         });
         s.on(ORDER, "orderdelete", Sig.PLAIN, true, r -> {
@@ -540,7 +542,7 @@ final class ShopApi {
             row.addProperty("AfterSalesStatus", 0);
             row.addProperty("CartRefund", 0);
             row.addProperty("CartZK", 0);
-            row.addProperty("CommodityMode", kind.equals("points") ? 1 : 0);
+            row.addProperty("CommodityMode", kind.equals("points") ? (shopType(c) == 2 ? 2 : 1) : 0);
             row.addProperty("commented", 0);
             goods += J.d(row, "CommodityZPrice");
             points += J.i(c, "integral") * J.i(l, "qty");
@@ -588,7 +590,8 @@ final class ShopApi {
             l.addProperty("state", "ordered");
         }
         order.add("lines", orderLines);
-        order.addProperty("orderTotalprice", J.round(goods));
+        // a points order's total is its points
+        order.addProperty("orderTotalprice", kind.equals("points") ? points : J.round(goods));
         order.addProperty("orderFreight", freight);
         order.addProperty("orderAllTotalprice", J.money(Math.max(0, goods + freight - discount)));
         order.addProperty("ordersShopType", kind.equals("normal") || kind.equals("points") ? 1 : 2);
@@ -598,6 +601,11 @@ final class ShopApi {
             order.addProperty("pointsUsed", points);
             db.insert("pointsLog", J.o("memberid", r.mid(), "integral", -points, "remark", "积分兑换", "time", J.now()));
             Store.setStatus(order, Store.TO_SHIP);
+            if (J.i(orderLines.get(0).getAsJsonObject(), "CommodityMode") == 2) {
+                // a virtual item ships as its consumption code, issued with the order
+                order.addProperty("ordersShoppingSnText", J.s(order, "ordersNumber") + "01");
+                Store.setStatus(order, Store.TO_RECEIVE);
+            }
         } else {
             order.addProperty("ordersZffs", J.s(pay, "PaymentName"));
             order.addProperty("paymentId", J.i(pay, "PaymentId"));
@@ -674,12 +682,21 @@ final class ShopApi {
     static JsonObject orderRow(JsonObject o) {
         JsonObject row = J.pick(o, new JsonObject(), "ordersId", "ordersNumber", "orderDate", "orderStatus", "orderStatusName",
                 "orderTotalprice", "orderAllTotalprice", "orderFreight", "ordersShopType", "ordersZffs", "ordersRefund");
-        row.addProperty("OrderGoodsCount", J.arr(o, "lines").size());
+        row.addProperty("OrderGoodsCount", pieces(o));
         row.add("OrderGoodsList", goodsList(o));
         return row;
     }
 
     static String tag(String s) { return s.contains("|") ? s : s + "|0"; }
+
+    static String plain(String s) { return s.split("\\|")[0]; }
+
+    /** The number of pieces in the order, which the screens show as its quantity. */
+    static int pieces(JsonObject o) {
+        int n = 0;
+        for (JsonElement e : J.arr(o, "lines")) n += J.i(e.getAsJsonObject(), "CommodityNumber");
+        return n;
+    }
 
     static JsonObject orderDetail(JsonObject o) {
         JsonObject d = J.pick(o, J.o("status", 1, "returnMsg", ""), "ordersId", "orderTotalprice", "orderStatus", "orderStatusName",
@@ -691,7 +708,7 @@ final class ShopApi {
         d.addProperty("ReceiptAddress", J.s(o, "province").isEmpty() ? "" : tag(J.s(o, "province")) + "," + tag(J.s(o, "city")) + "," + tag(J.s(o, "area")) + "," + J.s(o, "street"));
         d.addProperty("ordersShoppingSnDate", J.s(o, "bookingDate"));
         d.addProperty("orderRemark", J.s(o, "remark"));
-        d.addProperty("OrderGoodsCount", J.arr(o, "lines").size());
+        d.addProperty("OrderGoodsCount", pieces(o));
         d.add("OrderGoodsList", goodsList(o));
         if (!d.has("ordersShoppingSn")) d.add("ordersShoppingSn", new JsonArray());
         return d;

@@ -80,8 +80,17 @@ public class StubServer {
 
     public int port() { return port; }
 
+    /** The address this server answers on, for the absolute links it hands out (share pages). */
+    static String base() { return "http://127.0.0.1:" + running.port; }
+
     /** The last SMS code issued to this phone (login, bind or distribution), or null. */
     public String smsCode(String phone) { return store.smsCode(phone); }
+
+    /** The address the last install statistics reported, or null. */
+    public synchronized String installIp() {
+        java.util.List<JsonObject> rows = store.all("appStats");
+        return rows.isEmpty() ? null : J.s(rows.get(rows.size() - 1), "ip");
+    }
 
     /** The only way an order becomes paid: moves a "to pay" order (by number or id) to "to ship". */
     public boolean markOrderPaid(String orderNumberOrId) { return store.markOrderPaid(orderNumberOrId); }
@@ -105,6 +114,7 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/images/") || path.startsWith("/uploads/")) { image(ex, path); return; }
             if (path.startsWith("/vr/") || path.startsWith("/share/") || path.endsWith(".aspx")) { page(ex, path); return; }
+            if (path.equals("/cityjson")) { cityjson(ex); return; }
             Req r = new Req(ex, store);
             if (path.equals("/data/address.json")) { send(ex, r, Store.GSON.toJson(store.regions())); return; }
             String action = r.q("action");
@@ -188,10 +198,7 @@ public class StubServer {
             if (f.startsWith(Store.UPLOAD_DIR) && Files.isRegularFile(f)) b = Files.readAllBytes(f);
         }
         if (b == null) b = Png.solid(64, 64, path.hashCode());
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.getResponseHeaders().set("Cache-Control", "no-store");
-        ex.sendResponseHeaders(200, b.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+        reply(ex, "image/png", b);
     }
 
     /** The web pages the app opens in WebViews (VR, share and download links): a plain page naming the path. */
@@ -199,7 +206,22 @@ public class StubServer {
         String safe = path.replace("&", "&amp;").replace("<", "&lt;");
         byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe + "</title></head><body><p>" + safe
                 + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        reply(ex, "text/html; charset=utf-8", b);
+    }
+
+    /**
+     * Stands in for the outside public-address lookup (http://pv.sohu.com/cityjson) that the home page
+     * makes before its install statistics; the tests' JVM reaches it as its HTTP proxy. Answers in
+     * the form the home page parses: text around one JSON object whose cip is the caller's address.
+     */
+    private void cityjson(HttpExchange ex) throws IOException {
+        String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+        reply(ex, "application/javascript; charset=utf-8",
+                ("var returnCitySN = {\"cip\": \"" + ip + "\"};").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }

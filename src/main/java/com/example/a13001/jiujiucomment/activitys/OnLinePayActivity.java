@@ -29,7 +29,7 @@ import com.example.a13001.jiujiucomment.beans.CouponDeail;
 import com.example.a13001.jiujiucomment.beans.WechatPay;
 import com.example.a13001.jiujiucomment.mvpview.OnLinePayView;
 import com.example.a13001.jiujiucomment.presenter.OnLinePayPredenter;
-import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
+import com.example.a13001.jiujiucomment.ui.mine.MyOrderActivity;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.example.a13001.jiujiucomment.utils.ScreenUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -110,9 +110,9 @@ public class OnLinePayActivity extends BaseActivity {
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
                 Toast.makeText(OnLinePayActivity.this,"支付成功",Toast.LENGTH_SHORT).show();
-                // On success, opens the order list with type "2" and closes this screen, so going
+                // On success, opens the order list on its paid tab and closes this screen, so going
                 // back does not return to a paid order.
-                startActivity(new Intent(OnLinePayActivity.this, OrderListActivity.class).putExtra("type", "2"));
+                startActivity(new Intent(OnLinePayActivity.this, MyOrderActivity.class).putExtra("tag", "yzf"));
                 finish();
             } else {
                 // Any status other than "9000" counts as failure here, including a user cancel.

@@ -81,7 +81,8 @@ public class GoodsList {
         private int hits;
         private String price;
         private String integral;
-        private boolean isChoosed;
+        // the member's collected state as the list answer gives it (1 collected); the collect box shows it
+        private int collectStatus;
 
         @Override
         public String toString() {
@@ -98,11 +99,11 @@ public class GoodsList {
         }
 
         public boolean isChoosed() {
-            return isChoosed;
+            return collectStatus == 1;
         }
 
         public void setChoosed(boolean choosed) {
-            isChoosed = choosed;
+            collectStatus = choosed ? 1 : 0;
         }
 
         public int getId() {

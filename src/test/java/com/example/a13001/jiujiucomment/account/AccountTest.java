@@ -294,15 +294,6 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** The latest toast's text, also for LoginActivity's own toast view. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View v = ShadowToast.getLatestToast().getView();
-        TextView custom = v == null ? null : v.findViewById(R.id.tv_toast);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     private static MainActivity mainOnMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -31,7 +31,6 @@ import com.example.a13001.jiujiucomment.activitys.RegisterQuaActivity;
 import com.example.a13001.jiujiucomment.activitys.TuiGuangHuoDongActivity;
 import com.example.a13001.jiujiucomment.ui.mine.MemberCenterActivity;
 import com.example.a13001.jiujiucomment.ui.mine.MyCouponListActivity;
-import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
@@ -123,6 +122,10 @@ public class BonusTest extends AppTest {
         click(inWindows(R.id.tv_popxuni_close));
         waitFor(() -> server.smsCode(phone) != null);
         ((EditText) qua.findViewById(R.id.et_bindphone_code)).setText(server.smsCode(phone));
+        // a mistyped invitation code is refused and leaves the SMS code for the corrected form
+        ((EditText) qua.findViewById(R.id.et_bindphone_pwd)).setText("99");
+        click(qua.findViewById(R.id.tv_bindphone_commit));
+        waitFor(() -> "邀请码不存在".equals(toast()));
         ((EditText) qua.findViewById(R.id.et_bindphone_pwd)).setText("1");
         click(qua.findViewById(R.id.tv_bindphone_commit));
         waitFor(qua::isFinishing);
@@ -212,7 +215,7 @@ public class BonusTest extends AppTest {
             NewDepositActivity deposit = open(NewDepositActivity.class, new Intent().putExtra("availableincome", "136.50")
                     .putExtra("paymentaccount", "13800000001").putExtra("paymentname", "张三"));
             click(deposit.findViewById(R.id.tv_newdeposit_commit));
-            waitFor(() -> toast().startsWith(deposit.isFinishing() ? "提现申请已提交" : "没有可提现的金额"));
+            waitFor(() -> String.valueOf(toast()).startsWith(deposit.isFinishing() ? "提现申请已提交" : "没有可提现的金额"));
             assertEquals(i == 0, deposit.isFinishing());
         }
     }
@@ -255,7 +258,7 @@ public class BonusTest extends AppTest {
         click(centre.findViewById(R.id.usv_member_erweima));
         ErWeiMaActivity qr = next(centre, ErWeiMaActivity.class);
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_erweima)).getDrawable()).getBitmap();
-        assertEquals(MyUtils.getMetaValue(qr, "shareUrl") + "/s/1", QRCodeDecoder.syncDecodeQRCode(bitmap));
+        assertEquals("http://127.0.0.1:" + PORT + "/share/s/1", QRCodeDecoder.syncDecodeQRCode(bitmap));
 
         click(centre.findViewById(R.id.usv_member_myteam));
         MyTeamActivity team = next(centre, MyTeamActivity.class);
@@ -314,15 +317,5 @@ public class BonusTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The latest toast's text, also for ToastUtil's own toast view. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return "";
-        }
-        View v = ShadowToast.getLatestToast().getView();
-        TextView custom = v == null ? null : v.findViewById(R.id.tv_toast);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -43,6 +44,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 /** Article, comment, ad, web and static pages with their JavaScript bridge (J19–J23). */
@@ -160,7 +164,7 @@ public class ContentPagesTest extends AppTest {
     }
 
     @Test
-    public void adPageLoadsItsContentAndSharesFromThePage() {
+    public void adPageLoadsItsContentSharesAndCommentsFromThePage() throws IOException {
         HomeAdDetailActivity ad = open(HomeAdDetailActivity.class, new Intent().putExtra("id", 100).putExtra("title", "广告详情"));
         assertEquals("广告详情", ((TextView) ad.findViewById(R.id.tv_title_center)).getText().toString());
         WebView web = ad.findViewById(R.id.webview_detail);
@@ -169,6 +173,16 @@ public class ContentPagesTest extends AppTest {
         bridge(web).RunShare("春季旅游节", "景区门票限时优惠", "", "http://127.0.0.1/share/content/100.aspx");
         settle(50);
         assertNotNull(inWindows(R.id.tv_share_wechat));
+        assertCommentEntry(ad, web, 100);
+    }
+
+    /** The page a screen loaded offers the comment entry, and its bridge call opens the page's comments. */
+    static void assertCommentEntry(Activity screen, WebView web, int id) throws IOException {
+        String page = shadowOf(web).getLastLoadedUrl().replace("file:///android_asset/", "src/main/assets/");
+        assertTrue(page, Files.readString(Paths.get(page)).contains("QkkAPI.LoadComment(P.get('id'))"));
+        bridge(web).LoadComment(String.valueOf(id));
+        settle(50);
+        assertEquals(id, started(screen, ArticleCommentActivity.class).getIntExtra("id", 0));
     }
 
     @Test
@@ -218,7 +232,7 @@ public class ContentPagesTest extends AppTest {
     }
 
     @Test
-    public void staticPagesOpenFromThePrivacyNoticeAndTheMineTab() {
+    public void staticPagesOpenFromThePrivacyNoticeAndTheMineTab() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(300);
         TextView notice = inWindows(R.id.tv_three);
@@ -231,6 +245,7 @@ public class ContentPagesTest extends AppTest {
         assertTrue(shadowOf(web).getWebViewClient() instanceof MyHelpWebViewClient);
         String query = pageQuery(web);
         assertTrue(query, query.contains("&cid=114&id=10083&"));
+        assertCommentEntry(privacy, web, 10083);
 
         inWindows(R.id.btn_popredbag_chankan).performClick();
         drain(main);

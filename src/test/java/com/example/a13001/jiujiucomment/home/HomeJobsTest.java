@@ -1,6 +1,7 @@
 package com.example.a13001.jiujiucomment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +70,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     /** The row view at {@code pos} once the list has it, laid out as the screen would. */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
         rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -143,7 +145,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("广告详情", got[2].getStringExtra("title"));
         assertEquals("/vr/home.aspx", got[3].getStringExtra("url"));
         assertEquals("homef", got[3].getStringExtra("type"));
-        assertEquals("1", got[4].getStringExtra("sqid"));
+        assertEquals("11", got[4].getStringExtra("sqid"));
         assertEquals(1, got[5].getIntExtra("good_id", 0));
         assertEquals("a", got[5].getStringExtra("type"));
         assertEquals(1, got[6].getIntExtra("storeid", 0));
@@ -171,13 +173,20 @@ public class HomeJobsTest extends AppTest {
         settle(200);
         RecyclerView wonderful = main.findViewById(R.id.rv_wonrec);
         rows(wonderful, 2);
+        assertTrue(texts(row(wonderful, 0)).contains("盘山一日游攻略"));
         assertTrue(texts(row(wonderful, 1)).contains("五大道漫步指南"));
-        // collect the first article from the list; its page then shows it collected
-        View box = row(wonderful, 1).findViewById(R.id.cb_collect);
+        // the boxes show what the member has collected, and a tap toggles it
+        CheckBox collected = row(wonderful, 0).findViewById(R.id.cb_collect);
+        CheckBox box = row(wonderful, 1).findViewById(R.id.cb_collect);
+        assertTrue(collected.isChecked());
+        assertFalse(box.isChecked());
         box.performClick();
         settle(300);
         HomeArticleDetailActivity page = open(HomeArticleDetailActivity.class, new Intent().putExtra("id", 61).putExtra("title", "五大道漫步指南"));
         waitFor(() -> shadowOf(((android.widget.ImageView) page.findViewById(R.id.iv_sc)).getDrawable()).getCreatedFromResId() == R.mipmap.img_cmment_sc);
+        collected.performClick();
+        waitFor(() -> "已取消收藏".equals(toast()));
+        assertFalse(collected.isChecked());
 
         click(main.findViewById(R.id.ll_find_hdrl));
         settle(100);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +37,12 @@ import com.example.a13001.jiujiucomment.activitys.OnLinePayActivity;
 import com.example.a13001.jiujiucomment.activitys.PaymentWayActivity;
 import com.example.a13001.jiujiucomment.activitys.QuestionAndAnswerActivity;
 import com.example.a13001.jiujiucomment.activitys.ZuiJinGouMainActivity;
+import com.example.a13001.jiujiucomment.home.HomeJobsTest;
 import com.example.a13001.jiujiucomment.activitys.GoodsListActivity;
 import com.example.a13001.jiujiucomment.activitys.SecKillActivity;
 import com.example.a13001.jiujiucomment.ui.home.ShopHomeActivity;
 import com.example.a13001.jiujiucomment.ui.mine.AdressManagerActivity;
+import com.example.a13001.jiujiucomment.ui.mine.MyOrderActivity;
 import com.example.a13001.jiujiucomment.ui.mine.OrderListActivity;
 import com.example.a13001.jiujiucomment.utils.MyUtils;
 import com.google.zxing.BinaryBitmap;
@@ -297,7 +300,7 @@ public class MallTest extends AppTest {
         assertTrue(first, first.contains("天津麻花礼盒") && first.contains("x2"));
     }
 
-    /** J50: WeChat (no WeChat app) cannot pay; the pay screen's Alipay answers unpaid, a paid answer opens the paid orders. */
+    /** J50: WeChat (no WeChat app) cannot pay; the pay screen's Alipay answers unpaid, a paid answer opens the paid orders tab. */
     @Test
     public void paymentStaysUnpaidAndPaidAnswerLandsOnOrderList() {
         signIn(MEMBER_PHONE);
@@ -315,14 +318,22 @@ public class MallTest extends AppTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
 
-        // a paid answer (the test's own) ends on the paid orders list
+        // a paid answer (the test's own) ends on the order screen's paid tab, which lists the order
+        server.markOrderPaid("20240501000001");
         Map<String, String> paid = new HashMap<>();
         paid.put("resultStatus", "9000");
         android.os.Handler handler = field(pay, "mHandler");
         handler.obtainMessage(1, paid).sendToTarget();
         settle(100);
-        OrderListActivity orders = next(pay, OrderListActivity.class);
-        assertEquals("2", orders.getIntent().getStringExtra("type"));
+        MyOrderActivity orders = next(pay, MyOrderActivity.class);
+        assertTrue(((RadioButton) orders.findViewById(R.id.rb_havepay)).isChecked());
+        RecyclerView rv = orders.findViewById(R.id.rv_myorder);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            shown.append(texts(HomeJobsTest.row(rv, i)));
+        }
+        assertTrue(shown.toString().contains("订单号：20240501000001"));
         assertTrue(pay.isFinishing());
     }
 
@@ -336,8 +347,11 @@ public class MallTest extends AppTest {
         clickGrid(grid, "积分好礼");
         IntegraShopActivity shop = next(home, IntegraShopActivity.class);
         RecyclerView rv = shop.findViewById(R.id.rv_integrashop);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        int pos = itemTexts(rv).startsWith("定制保温杯") ? 0 : 1;
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        int pos = 0;
+        while (!itemTexts(rv).split("\\|")[pos].startsWith("定制保温杯")) {
+            pos++;
+        }
         assertTrue(itemTexts(rv).contains("积分：100"));
         clickItem(rv, pos);
         GoodsDetailActivity d = next(shop, GoodsDetailActivity.class);
@@ -422,7 +436,7 @@ public class MallTest extends AppTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        String shareUrl = MyUtils.getMetaValue(d, "shareUrl");
+        String shareUrl = "http://127.0.0.1:" + PORT + "/share";
         assertEquals(shareUrl + "/s/1?link=" + shareUrl + "/content/1.aspx", link);
         assertEquals("¥39.9", ((TextView) inWindows(R.id.tv_price)).getText().toString());
 

@@ -74,9 +74,6 @@ public class MerchantTest extends AppTest {
         lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static ShopDetailActivity storeDetail(int storeid) {
         ShopDetailActivity a = open(ShopDetailActivity.class, new Intent().putExtra("storeid", storeid));
@@ -312,7 +309,7 @@ public class MerchantTest extends AppTest {
         clickItem(a.findViewById(R.id.mgv_shopdetail_coupon), 0);
         waitFor(() -> inWindows(R.id.tv_popljlq_mianfeilq) != null);
         click(inWindows(R.id.tv_popljlq_mianfeilq));
-        waitFor(() -> toast() != null && toast().contains("登录"));
+        waitFor(() -> String.valueOf(toast()).contains("登录"));
         click(inWindows(R.id.iv_poplijilq_close));
 
         signIn(MEMBER_PHONE);

@@ -26,8 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.a13001.jiujiucomment.AppTest;
 import com.example.a13001.jiujiucomment.MainActivity;
 import com.example.a13001.jiujiucomment.R;
+import com.example.a13001.jiujiucomment.activitys.AffirmIntegralOrderActivity;
 import com.example.a13001.jiujiucomment.activitys.AfterSaleListActivity;
 import com.example.a13001.jiujiucomment.activitys.ApplyAfterSaleActivity;
+import com.example.a13001.jiujiucomment.activitys.GoodsDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.GoodsGoEvaluateActivity;
 import com.example.a13001.jiujiucomment.activitys.GooodsEvaluateDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.HeXiaoDetailActivity;
@@ -314,6 +316,43 @@ public class OrdersTest extends AppTest {
         waitFor(() -> lv.getAdapter().getCount() == 2);
     }
 
+    /** Points orders: the list shows their points, the detail the pieces and the plain address; a virtual item's code and QR. */
+    @Test
+    public void pointsOrdersShowPointsPiecesAddressAndVirtualCode() {
+        signIn(MEMBER_PHONE);
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, new Intent().putExtra("good_id", 22).putExtra("type", "积分兑换"));
+        waitFor(() -> text(goods, R.id.tv_goods_xiaoshounum).equals("库存：100"));
+        for (int i = 0; i < 2; i++) {
+            goods.findViewById(R.id.iv_goodsdetail_jia).performClick();
+            settle(20);
+        }
+        settle(300);
+        goods.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
+        AffirmIntegralOrderActivity affirm = next(goods, AffirmIntegralOrderActivity.class);
+        waitFor(() -> text(affirm, R.id.tv_affirmintegral_total).equals("所需积分：90") && text(affirm, R.id.tv_username).startsWith("张三"));
+        affirm.findViewById(R.id.tv_affirmintegral_commit).performClick();
+        waitFor(() -> shadowOf(affirm).peekNextStartedActivity() != null);
+        IntegralOrderListActivity list = next(affirm, IntegralOrderListActivity.class);
+        ListView lv = list.findViewById(R.id.lv_integralorderlist);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        row(lv, 0).findViewById(R.id.ll_item).performClick();
+        IntegralOrderDetailActivity shipping = next(list, IntegralOrderDetailActivity.class);
+        waitFor(() -> text(shipping, R.id.tv_integralorderdetail_address).equals("天津市天津市和平区南京路100号"));
+
+        // the virtual item needs no shipping: its order waits with its code
+        list.findViewById(R.id.tv_integralorderlist_yifahuo).performClick();
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        assertEquals("90.0", ((TextView) row(lv, 0).findViewById(R.id.tv_integralorderitem_totalprice)).getText().toString());
+        row(lv, 0).findViewById(R.id.ll_item).performClick();
+        IntegralOrderDetailActivity detail = next(list, IntegralOrderDetailActivity.class);
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.iv_orderdetail_erweima)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("数量：x3", text(detail, R.id.tv_integralorderdetail_goodsnum));
+        assertEquals("应付积分：90", text(detail, R.id.tv_integralorderdetail_jifen));
+        assertTrue(text(detail, R.id.tv_orderdetail_xiaofeima).endsWith("01"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_erweima).getVisibility());
+    }
+
     /** The forms check their required fields before anything is sent. */
     @Test
     public void afterSaleAndReviewFormsCheckRequiredFields() {
@@ -430,15 +469,5 @@ public class OrdersTest extends AppTest {
                 click(((ViewGroup) root).getChildAt(i), text);
             }
         }
-    }
-
-    /** The latest toast's text, also for the app's custom-view toasts. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View v = ShadowToast.getLatestToast().getView();
-        TextView custom = v == null ? null : v.findViewById(R.id.tv_toast);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -232,7 +232,7 @@ public class StartupTest extends AppTest {
         assertEquals(0, SPUtils.get("photoId", 0));
     }
 
-    /** J6: the home tab's first show asks for the privacy notice; its link opens the notice page; agreeing loads home, and it is not asked again. */
+    /** J6: the home tab's first show asks for the privacy notice; its link opens the notice page; agreeing loads home, and it is not asked again; the install statistics go out. */
     @Test
     public void privacyNoticeOnFirstHomeShowAndItsPage() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -258,6 +258,9 @@ public class StartupTest extends AppTest {
         settle(300);
         TextView title2 = again.findViewById(R.id.tv_home_title);
         waitFor(() -> "畅游天津".equals(title2.getText().toString()));
+        // the install statistics go out, with the address the lookup gave
+        waitFor(() -> "true".equals(SPUtils.get("iftongji", "false")));
+        assertEquals("127.0.0.1", server.installIp());
         assertNull(inWindows(R.id.tv_three));
     }
 
