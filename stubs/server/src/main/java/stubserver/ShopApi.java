@@ -469,7 +469,7 @@ final class ShopApi {
 
     static JsonArray express(Store db, JsonObject address) {
         JsonArray a = new JsonArray();
-        boolean remote = address != null && Store.inSet(J.s(db.data.getAsJsonObject("pay"), "remoteProvinces"), J.s(address, "AddressProvince").split("\\|")[0]);
+        boolean remote = address != null && Store.inSet(J.s(db.data.getAsJsonObject("pay"), "remoteProvinces"), plain(J.s(address, "AddressProvince")));
         for (JsonObject e : db.all("express")) {
             a.add(J.o("kdname", J.s(e, "kdname"), "kdYfPrice", J.d(e, "kdYfPrice") + (remote ? J.d(e, "remoteExtra") : 0)));
         }
