@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,6 +33,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.blankj.utilcode.util.Utils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.a13001.jiujiucomment.ui.mine.MineFragment;
 
@@ -44,10 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,9 +83,21 @@ public abstract class AppTest {
         server = StubServer.start(PORT);
     }
 
+    /** The screens this test opened and has not destroyed, oldest first. */
+    private final List<Activity> screens = new ArrayList<>();
+
     @Before
     public void resetServer() throws ReflectiveOperationException {
         server.reset();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { screens.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { screens.remove(a); }
+        });
         // the first native-graphics use loads its JNI library; on a Glide decode thread that can
         // abort the JVM, so it is made here, on the test thread, before the app starts
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -108,9 +127,39 @@ public abstract class AppTest {
 
     private static final Class<?>[] HTTP_HELPERS = {LoginRetrofitHelper.class, RetrofitHelper.class};
 
-    /** Lets the calls a test left running reach the server before the next test resets it. */
+    /**
+     * Lets the calls a test left running reach the server before the next test resets it, then
+     * closes the screens it left open as the system would (their presenters drop their
+     * subscriptions, Glide its requests) and runs the main looper until no more work arrives, so
+     * that nothing of this test runs in the next one's set-up.
+     */
     @After
-    public void finishCalls() throws ReflectiveOperationException {
+    public void finishCalls() throws ReflectiveOperationException, InterruptedException {
+        awaitCalls();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i);
+            Lifecycle.State state = ((LifecycleOwner) a).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                instrumentation.callActivityOnPause(a);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                ReflectionHelpers.callInstanceMethod(a, "performStop",
+                        ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "test end"));
+            }
+            instrumentation.callActivityOnDestroy(a);
+        }
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        awaitCalls();
+        for (long quiet = System.currentTimeMillis() + 100; System.currentTimeMillis() < quiet; Thread.sleep(10)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis() + 100;
+            }
+        }
+    }
+
+    private static void awaitCalls() throws ReflectiveOperationException {
         for (Class<?> helper : HTTP_HELPERS) {
             Field instance = helper.getDeclaredField("intance");
             instance.setAccessible(true);
