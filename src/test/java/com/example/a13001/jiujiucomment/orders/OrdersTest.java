@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -45,7 +44,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -397,12 +395,6 @@ public class OrdersTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Runs what the last click left on the main looper (ButterKnife's click debounce), also after a failure. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ActivityController<OrderDetailActivity> detail(String number, int status) {
         Intent intent = new Intent().setClassName("com.example.a13001.jiujiucomment", OrderDetailActivity.class.getName())
