@@ -243,16 +243,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void initFragment(Bundle savedInstanceState) throws Exception {
-        // Fragments are only created on a fresh start. On a restore the fields stay null, and the
-        // array below holds nulls.
-        if (savedInstanceState == null) {
-            homeFragment = (HomeFragment) HomeFragment.newInstance("", "");
-            destinationFragment = (DestinationFragment) DestinationFragment.newInstance("", "");
-            findFragment = (FindFragment) FindFragment.newInstance("", "");
-            yijingyimaFragment = (YijingyimaFragment) YijingyimaFragment.newInstance("", "");
-            mineFragment = (MineFragment) MineFragment.newInstance();
-
+        // On a restore the tab fragments brought back by the manager are removed, and fresh ones
+        // are created below, so the array never holds nulls.
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment || f instanceof DestinationFragment || f instanceof FindFragment
+                        || f instanceof YijingyimaFragment || f instanceof MineFragment) {
+                    restoreFt.remove(f);
+                }
+            }
+            restoreFt.commit();
         }
+        homeFragment = (HomeFragment) HomeFragment.newInstance("", "");
+        destinationFragment = (DestinationFragment) DestinationFragment.newInstance("", "");
+        findFragment = (FindFragment) FindFragment.newInstance("", "");
+        yijingyimaFragment = (YijingyimaFragment) YijingyimaFragment.newInstance("", "");
+        mineFragment = (MineFragment) MineFragment.newInstance();
 
         // The array order has to match the indices used in onNavigationItemSelected: 0 home, 1
         // destination, 2 find, 3 yijingyima, 4 mine.
@@ -668,6 +675,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        }
 
         if (selfDialog != null) {
             selfDialog.dismiss();
