@@ -123,4 +123,10 @@ public class AdActivity extends BaseActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
