@@ -140,7 +140,7 @@ private  String winType;
 			if (webAdinfo.canGoBack()){
 				webAdinfo.goBack();
 			}else {
-				finish(); // 关闭当前页面
+				onBackPressed(); // 关闭当前页面
 			}
 			return true;
 
