@@ -226,14 +226,17 @@ public class AffirmOrderActivity extends OneBaseActivity {
                  break;
             case R.id.ll_affirmorder_payway:
                 // mCloaseAccount is set only after the checkout response arrives, so tapping this
-                // before then fails on a null reference.
-                if (mCloaseAccount.getPaymentTypeList() != null) {
+                // before then does nothing.
+                if (mCloaseAccount != null && mCloaseAccount.getPaymentTypeList() != null) {
                     Intent intent = new Intent(this, PaymentWayActivity.class);
                     intent.putExtra("payway", (Serializable) mCloaseAccount.getPaymentTypeList());
                     startActivityForResult(intent,1);
                 }
                 break;
             case R.id.ll_affirmorder_delivergoodsway:
+                if (mCloaseAccount == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, DeliverGoodsWayActivity.class);
                 intent.putExtra("deliverway", (Serializable) (mCloaseAccount.getExpress()));
                 startActivityForResult(intent,2);
@@ -416,6 +419,7 @@ public class AffirmOrderActivity extends OneBaseActivity {
                 case 5:
                     if(resultCode==55){
                         snph = data.getStringExtra("snph");
+                        double prevQmoney = qmoney;
                         // The coupon page returns the discount as a string, and it is parsed here.
                         // A missing or non-numeric extra throws at this point, before snph's
                         // coupon is reflected anywhere on screen.
@@ -423,14 +427,15 @@ public class AffirmOrderActivity extends OneBaseActivity {
                         tvAffirmorderMoney.setText("-¥"+qmoney);
 
                         tvDoorderYouhui.setText("-¥"+qmoney);
-                        // Subtracts the coupon from totalPrice, which already includes shipping.
-                        // totalPrice is not updated here, so the amount passed on to the online
-                        // payment screen stays the pre-coupon figure. For example, "103.00" with a
-                        // coupon of 5.0 shows "¥98.00" while totalPrice stays "103.00".
-                        double pp=Double.parseDouble(totalPrice);
+                        // Replaces any earlier coupon in totalPrice, which already includes
+                        // shipping, with the new one, and stores the result so the online payment
+                        // screen gets the shown figure. For example, "103.00" with a coupon of 5.0
+                        // shows "¥98.00" and totalPrice becomes "98.00".
+                        double pp=Double.parseDouble(totalPrice)+prevQmoney;
                         DecimalFormat decimalFormat=new DecimalFormat("0.00");
                         //优惠券
                         String price = decimalFormat.format(pp-qmoney);
+                        totalPrice=price;
                         Log.e(TAG, "onActivityResult: "+pp+"----"+(pp-qmoney)+"---"+totalPrice+"-qmoney--"+qmoney );
                         tvDoorderHeji.setText("¥"+price);
 
@@ -482,14 +487,21 @@ public class AffirmOrderActivity extends OneBaseActivity {
                         tvAffirmorderPayway.setText(paymentName);
                         paymentname=closeAccount.getPaymentTypeList().get(0).getPaymentName();
                     }
-                    // The first carrier becomes the default shipping method. Its name is sent as
-                    // orderType when the order is committed.
-                    String kdname = closeAccount.getExpress().get(0).getKdname();
+                    // The carrier already chosen is kept if the list still has it; otherwise the
+                    // first carrier becomes the default. Its name is sent as orderType when the
+                    // order is committed.
+                    CloaseAccount.ExpressBean expressBean = closeAccount.getExpress().get(0);
+                    for (CloaseAccount.ExpressBean e : closeAccount.getExpress()) {
+                        if (!TextUtils.isEmpty(orderType) && orderType.equals(e.getKdname())) {
+                            expressBean = e;
+                        }
+                    }
+                    String kdname = expressBean.getKdname();
                     if(!TextUtils.isEmpty(kdname)){
                         tvAffirmorderDelivergoodsway.setText(kdname);
                         orderType=kdname;
                     }
-                    String yunfei = decimalFormat.format(closeAccount.getExpress().get(0).getKdYfPrice());
+                    String yunfei = decimalFormat.format(expressBean.getKdYfPrice());
                     if(".00".equals(yunfei)){
                         tvDoorderYunfei.setText("+¥0.00");
                     }else {
@@ -498,9 +510,9 @@ public class AffirmOrderActivity extends OneBaseActivity {
                     // dd holds the goods total without shipping, so a later carrier change can add
                     // its own fee to it.
                     dd=closeAccount.getTotalZongPrice();
-                    // The initial grand total is the goods total plus the first carrier's fee. No
-                    // coupon is included yet.
-                    String price = decimalFormat.format(closeAccount.getTotalZongPrice() + closeAccount.getExpress().get(0).getKdYfPrice());
+                    // The grand total is the goods total plus the chosen carrier's fee, minus any
+                    // coupon already applied.
+                    String price = decimalFormat.format(closeAccount.getTotalZongPrice() + expressBean.getKdYfPrice() - qmoney);
                     if(".00".equals(price)){
                         tvDoorderHeji.setText("¥0.00");
                         totalPrice="0.00";
