@@ -188,7 +188,7 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
 
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private Thread thread;
     private String mArea;
     private String mArea1;
@@ -587,8 +587,8 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
                     if ("1".equals(flag)) {
                         showPickerView();
                     }
-                    // isLoaded is static, so once it is set, later instances of this screen skip
-                    // the download and show the picker straight away using their own option lists.
+                    // Once isLoaded is set, later taps on this screen skip the download and show
+                    // the picker straight away using the option lists already filled.
                     isLoaded = true;
                     break;
 
@@ -674,6 +674,7 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
                         // This buffer is created fresh for each commit, before the uploads start,
                         // so the upload callback appends to an empty buffer.
                         buf = new StringBuffer();
+                        mListImage.clear();
                         // One upload request is sent per image, each as a "filePath" multipart
                         // part. The progress dialog is created only once and reused across the
                         // loop.
@@ -820,6 +821,8 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver,
+                BroadcastAction.ACTION_DELETE_PREVIEW_POSITION);
         // The dialog is dismissed so it does not outlive the screen.
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
@@ -839,6 +842,9 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Log.e(TAG, "onError: " + e);
+                        thread = null;
+                        mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
 
                     }
 
