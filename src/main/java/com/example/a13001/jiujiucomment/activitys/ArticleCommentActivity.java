@@ -191,7 +191,7 @@ public class ArticleCommentActivity extends OneBaseActivity implements ArticleCo
                 } else {
                     // The page advances only while comments remain. With a count of 75 and 60
                     // loaded, page 3 is requested.
-                    pageindex++;
+                    pageindex = mList.size() / 30 + 1;
                     getCommentList();
                     refreshlayout.finishLoadMore(2000);
                 }
