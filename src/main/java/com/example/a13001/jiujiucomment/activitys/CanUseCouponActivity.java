@@ -116,6 +116,7 @@ public class CanUseCouponActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 // Both refresh and load-more end their animation after a fixed 2000 ms, whether or
