@@ -417,6 +417,9 @@ public class DepositDetailActivity extends BaseActivity {
         @Override
         public void onSuccessGetMyProfit(MyProfit myProfit) {
             Log.e(TAG, "onSuccessGetMyProfit: "+myProfit.toString() );
+            if(!flag){ //已切换到团队列表
+                return;
+            }
             if(zProgressHUD != null){
                 zProgressHUD.dismiss();
             }
@@ -445,6 +448,9 @@ public class DepositDetailActivity extends BaseActivity {
         @Override
         public void onSuccessGetTeamProfit(MyProfit myProfit) {
             Log.e(TAG, "onSuccessGetTeamProfit: "+myProfit.toString() );
+            if(flag){ //已切换到自己的列表
+                return;
+            }
             if(zProgressHUD != null){
                 zProgressHUD.dismiss();
             }
