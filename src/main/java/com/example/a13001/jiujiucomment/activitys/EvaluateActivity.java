@@ -294,6 +294,7 @@ public class EvaluateActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 evaluatePredenter.getShopEvaluateList(AppConstants.COMPANY_ID, mStoreid, "", level, order, 30, pageindex, "app");
                 // The refresh animation is closed after a fixed 2000 ms delay, not when the
