@@ -163,6 +163,9 @@ public class GoEvaluateActivity extends BaseActivity {
                             content, level, bufImage.toString(), activityid);
 
                 }
+            } else {
+                if (zProgressHUD != null)
+                    zProgressHUD.dismissWithFailure();
             }
         }
 
@@ -381,6 +384,7 @@ public class GoEvaluateActivity extends BaseActivity {
                 // once the counts match.
                 if (selectList != null && selectList.size() > 0) {
                     buf = new StringBuffer();
+                    mListImage.clear();
                     for (LocalMedia path : selectList) {
                         File file = new File(MyUtils.getRealUrl(path.getPath()));
                         // The file is sent as raw octet-stream under the form field "filePath",
