@@ -238,6 +238,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 // The animation ends after a fixed 2000 ms, not when the response arrives. A slow
