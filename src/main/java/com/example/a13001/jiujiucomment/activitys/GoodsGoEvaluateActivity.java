@@ -152,6 +152,7 @@ public class GoodsGoEvaluateActivity extends OneBaseActivity {
             zProgressHUD.dismiss();
             zProgressHUD = null;
         }
+        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
     }
 
@@ -346,11 +347,12 @@ public class GoodsGoEvaluateActivity extends OneBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UpFile>() {
+                    private UpFile mUpFile;
+
                     @Override
                     public void onCompleted() {
-                        // mUpFile holds whatever onNext stored last; with uploads running side by
-                        // side another request may have overwritten it, so the data read here is
-                        // not tied to this upload.
+                        // mUpFile belongs to this observer, so with uploads running side by side
+                        // the data read here is the result of this upload.
                         Log.e(TAG, "onCompleted: " + mUpFile.toString());
                         if (mUpFile.getStatus() > 0) {
                             //图片上传成功
@@ -378,6 +380,8 @@ public class GoodsGoEvaluateActivity extends OneBaseActivity {
                                 // because the parameter named timeStamp shadows it.
                                 commitEvaluate(AppConstants.COMPANY_ID, code, GoodsGoEvaluateActivity.this.timeStamp, mCartId, mCommodityId, commodityComment, commodityLevel, commodityLabel, bufImage.toString());
                             }
+                        } else if (null != zProgressHUD) {
+                            zProgressHUD.dismissWithFailure();
                         }
                     }
 
