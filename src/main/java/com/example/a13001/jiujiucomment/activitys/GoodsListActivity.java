@@ -326,7 +326,9 @@ public class GoodsListActivity extends BaseActivity {
                             // Clicking the first tag makes it the starting selection, so the Class
                             // loop in the fram_ok_but case has a position to read. This relies on
                             // the adapter above having created child views for the tags.
-                            itemSelectGvClass.getChildAt(0).performClick();
+                            if (itemSelectGvClass.getChildCount() > 0) {
+                                itemSelectGvClass.getChildAt(0).performClick();
+                            }
                             tvFilterClass.setText(mContentFilter.getClasstitle()!=null?mContentFilter.getClasstitle():"");
                         }else {
                             tvFilterClass.setVisibility(View.GONE);
@@ -489,8 +491,9 @@ public class GoodsListActivity extends BaseActivity {
         // Request code 111 is the one used when SearchActivity is started from tv_shophome_search.
         // A result code of 222 carries a new keyword, and the list is then reloaded with it.
         if (requestCode == 111 && resultCode == 222) {
-            // The keyword comes straight from the result Intent. pageIndex is not reset here.
+            // The keyword comes straight from the result Intent. pageIndex restarts at page 1.
             keyword=data.getStringExtra("keyword");
+            pageIndex = 1;
             if (mList != null) {
                 mList.clear();
             }
@@ -528,6 +531,7 @@ public class GoodsListActivity extends BaseActivity {
                 // default 0). It also clears the special, price and attribute filters, but it
                 // keeps the current order and keyword.
                 classId= String.valueOf(aaa);
+                pageIndex = 1;
                 getGoodList();
                 closeMenu();
                 break;
@@ -581,6 +585,7 @@ public class GoodsListActivity extends BaseActivity {
                 if (mList != null) {
                     mList.clear();
                 }
+                pageIndex = 1;
                 getGoodList();
                 // Setting the same adapter again makes the RecyclerView rebind all items for the
                 // reloaded list.
@@ -598,6 +603,7 @@ public class GoodsListActivity extends BaseActivity {
                 tvGoodslistSynthesize.setTextColor(getResources().getColor(R.color.ff2828));
                 ivGoodslistSynthesize.setImageResource(R.drawable.arrow_down_gl);
                 order = "";
+                pageIndex = 1;
                 if (mList != null) {
                     mList.clear();
                 }
@@ -607,6 +613,7 @@ public class GoodsListActivity extends BaseActivity {
                 initColor();
                 refreshGoodlist.setNoMoreData(false);//恢复没有更多数据的原始状态
                 tvGoodslistSalesvolume.setTextColor(getResources().getColor(R.color.ff2828));
+                pageIndex = 1;
                 // Each tap alternates between two order codes. The first tap uses "5", the next
                 // uses "6", and so on. The arrow image shows which way is in effect.
                 if (flagXiaoLiang) {
@@ -631,6 +638,7 @@ public class GoodsListActivity extends BaseActivity {
                 initColor();
                 refreshGoodlist.setNoMoreData(false);//恢复没有更多数据的原始状态
                 tvGoodslistPrice.setTextColor(getResources().getColor(R.color.ff2828));
+                pageIndex = 1;
                 // The price sort toggles in the same way, between "3" and "4". Its flag is
                 // independent of the sales flag.
                 if (flagPrice) {
