@@ -158,11 +158,11 @@ public class IntegralOrderDetailActivity extends OneBaseActivity {
                 if (!TextUtils.isEmpty(orderDeliveryInfo)) {
                     String[] split = orderDeliveryInfo.split(",");
                     // Each comma-separated part is assumed to begin with a five-character label;
-                    // substring(5) keeps what follows it. If there is no comma, split[1] throws; a
-                    // part shorter than five characters also throws.
+                    // substring(5) keeps what follows it. If there is no comma, the tracking number
+                    // is left empty; a part shorter than five characters throws.
                     String gongsi = split[0].substring(5);
-                    String danhao = split[1].substring(5);
-                    Log.e(TAG, "onSuccessGetIntegralOrderDetail: " + split[0] + "==" + split[1]);
+                    String danhao = split.length > 1 ? split[1].substring(5) : "";
+                    Log.e(TAG, "onSuccessGetIntegralOrderDetail: " + split[0] + "==" + (split.length > 1 ? split[1] : ""));
                     Log.e(TAG, "onSuccessGetIntegralOrderDetail: " + gongsi + "==" + gongsi + "==" + danhao);
                     tvIntegralorderdetailExpresscompany.setText(gongsi);
                     tvIntegralorderdetailTrackingnumber.setText(danhao);
