@@ -104,13 +104,14 @@ public class IntegralOrderListActivity extends OneBaseActivity implements Integr
         @Override
         public void onSuccessAffirmOrder(CommonResult commonResult) {
             Log.e(TAG, "onSuccessAffirmOrder: " + commonResult.toString());
-            // After a confirm succeeds the list is reloaded with the current status and page so
+            // After a confirm succeeds the list is reloaded from page 1 with the current status so
             // the changed order moves out of this tab.
             if (commonResult.getStatus() > 0) {
                 if (mList != null) {
                     mList.clear();
                 }
                 Log.e(TAG, "onSuccessAffirmOrder: " + status);
+                pageindex = 1;
 
                 integralOrderListPredenter.getOrderList(AppConstants.COMPANY_ID, code, timestamp, 30, pageindex, status, "", "", "", "app");
             } else {
