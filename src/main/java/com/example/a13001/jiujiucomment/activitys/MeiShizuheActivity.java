@@ -236,6 +236,7 @@ public class MeiShizuheActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if (zProgressHUD != null) {
                     zProgressHUD.show();
@@ -270,6 +271,7 @@ public class MeiShizuheActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 // The refresh indicator closes after a fixed 2000 ms whether or not the request
