@@ -188,6 +188,7 @@ public class MenuCommandActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 //完成刷新并隐藏头布局
