@@ -382,6 +382,7 @@ public class NewShopListActivity extends OneBaseActivity {
                         popLvAdapter.notifyDataSetChanged();
                         if (mListFuJin != null) {
                             mListFuJin.clear();
+                            popLvAdapter1.notifyDataSetChanged();
                         }
                         if (areaList.get(position).getQuanList() != null && areaList.get(position).getQuanList().size() > 0) {
                             mListFuJin.addAll(areaList.get(position).getQuanList());
@@ -400,6 +401,7 @@ public class NewShopListActivity extends OneBaseActivity {
                     //店铺的mList 清空
                     if (NewShopListActivity.this.mList != null) {
                         NewShopListActivity.this.mList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     pageindex = 1;
                     showLoading();
@@ -440,6 +442,7 @@ public class NewShopListActivity extends OneBaseActivity {
                         //店铺的mList 清空
                         if (NewShopListActivity.this.mList != null) {
                             NewShopListActivity.this.mList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         pageindex = 1;
                         showLoading();
