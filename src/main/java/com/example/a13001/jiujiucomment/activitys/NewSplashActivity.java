@@ -50,7 +50,7 @@ public class NewSplashActivity extends AppCompatActivity {
     LoginPredenter loginPredenter = new LoginPredenter(this);
     /**
      * Every branch fires 1000 ms after onCreate, and each path ends in finish(); the handler is
-     * tied to the main looper, so a message still queued when the activity is gone will still
+     * tied to the main looper, so any message still queued is removed in onDestroy and does not
      * start the next screen.
      */
     Handler handler = new Handler() {
@@ -144,6 +144,12 @@ public class NewSplashActivity extends AppCompatActivity {
                 handler.sendEmptyMessageDelayed(GO_AD, 1000);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
