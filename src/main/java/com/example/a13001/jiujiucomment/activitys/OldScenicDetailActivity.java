@@ -227,10 +227,12 @@ public class OldScenicDetailActivity extends BaseActivity {
                 // skipping this would duplicate every entry.
                 if (mListPuBu != null) {
                     mListPuBu.clear();
+                    mAdapterPuBu.notifyDataSetChanged();
                 }
 
                 if (mListTitle != null) {
                     mListTitle.clear();
+                    mHomeScenicRvAdapter.notifyDataSetChanged();
                 }
                 //下拉刷新: 重新获取和景点详情相关的数据
                 scenicDetailPredenter.getScenicDetail(AppConstants.COMPANY_ID, code, timeStamp, String.valueOf(mScenicid));
@@ -510,12 +512,13 @@ public class OldScenicDetailActivity extends BaseActivity {
                 }
                 //地址信息  经度,纬度
                 String gps = scenicDetail.getGps();
-                String[] split = gps.split(",");
+                String[] split = gps != null ? gps.split(",") : new String[0];
+                if (split.length > 1) {
+                    String[] split1 = split[1].split("\\|");
 
-                String[] split1 = split[1].split("\\|");
-
-                lat = split1[0];
-                lng = split[0];
+                    lat = split1[0];
+                    lng = split[0];
+                }
                 Log.e(TAG, "onSuccessGetScenicDetail: " + lat + lng);
 
                 shareName = scenicDetail.getShareName();
