@@ -163,8 +163,7 @@ public class OrderDetailActivity extends OneBaseActivity implements HeXiaoRenLvA
     private int ordersId;
     /**
      * This is the status returned by the server, set in onSuccessGetOrderDetail. It is separate
-     * from orderStatus, which comes from the intent. Both fields exist, and different branches
-     * read different ones.
+     * from orderStatus, which comes from the intent.
      */
     private int orderstatus;
     private String ordersShoppingSnDate;
@@ -388,7 +387,7 @@ public class OrderDetailActivity extends OneBaseActivity implements HeXiaoRenLvA
                                 // so payid keeps its previous value, which starts at 0.
                                 int toalpayid = -1;
                                 //0：微信支付;1:余额支付;2:银行转账;3:支付宝支付
-                                switch (ordersZffs) {
+                                switch (ordersZffs != null ? ordersZffs : "") {
                                     case "微信支付":
                                         toalpayid = 0;
                                         break;
@@ -533,7 +532,7 @@ public class OrderDetailActivity extends OneBaseActivity implements HeXiaoRenLvA
                 // are "name|…" pieces, and only the text before "|" is kept. For example,
                 // "P|1,C|2,D|3,street" gives "P,C,D,street". Fewer parts throw, the error is
                 // swallowed, and the old address stays.
-                if (receiptAddress.contains("|")) {
+                if (receiptAddress != null && receiptAddress.contains("|")) {
                     try {
                         String[] split = receiptAddress.split(",");
                         String[] split1 = split[0].split("\\|");
@@ -618,10 +617,9 @@ public class OrderDetailActivity extends OneBaseActivity implements HeXiaoRenLvA
                         tvOrderdetailWuliugongsi.setVisibility(View.GONE);
                         viewOrderdetailAddressline.setVisibility(View.GONE);
 
-                        // This reads orderStatus, the value passed in the intent (default 0), not
-                        // orderstatus from the server response. An order that was paid after the
-                        // screen opened still hides the code until the screen is opened again.
-                        if (orderStatus == 1) {
+                        // This reads orderstatus from the server response, so an order that was
+                        // paid after the screen opened shows the code after the next refetch.
+                        if (orderstatus == 1) {
                             llXiaofeima.setVisibility(View.GONE);
                             llErweima.setVisibility(View.GONE);
                         } else {
@@ -669,9 +667,9 @@ public class OrderDetailActivity extends OneBaseActivity implements HeXiaoRenLvA
                         llYunfei.setVisibility(View.GONE);
                         tvOrderdetailWuliugongsi.setVisibility(View.GONE);
                         viewOrderdetailAddressline.setVisibility(View.GONE);
-                        // For an unpaid order (intent status 1) the user list stays hidden and
+                        // For an unpaid order (server status 1) the user list stays hidden and
                         // only the divider line shows.
-                        if (orderStatus == 1) {
+                        if (orderstatus == 1) {
                             llHexiaoren.setVisibility(View.GONE);
                             viewLine.setVisibility(View.VISIBLE);
                         } else {
