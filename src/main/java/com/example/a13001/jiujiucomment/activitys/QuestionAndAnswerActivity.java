@@ -103,6 +103,7 @@ public class QuestionAndAnswerActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 refreshlayout.finishRefresh(2000);
