@@ -105,7 +105,9 @@ public class SearchResultActivity extends BaseActivity {
         @Override
         public void onError(String s) {
             Log.e(TAG, "onError: " + s);
-            zProgressHUD.dismissWithFailure();
+            if (zProgressHUD != null) {
+                zProgressHUD.dismissWithFailure();
+            }
         }
     };
 
