@@ -88,6 +88,9 @@ public class SearchShopResultActivity extends BaseActivity {
         @Override
         public void onSuccessGetNearByStoreList(NearByStoreList nearByStoreList) {
             Log.e(TAG, "onSuccessGetNearByStoreList: " + nearByStoreList);
+            if (zProgressHUD == null) {
+                return;
+            }
             zProgressHUD.dismiss();
             try {
                 // Count is taken before the status check, so a failed page still updates the total
@@ -136,7 +139,9 @@ public class SearchShopResultActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
-            zProgressHUD.dismissWithFailure();
+            if (zProgressHUD != null) {
+                zProgressHUD.dismissWithFailure();
+            }
         }
     };
 
@@ -165,6 +170,7 @@ public class SearchShopResultActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 refreshlayout.finishRefresh(2000);
@@ -209,6 +215,7 @@ public class SearchShopResultActivity extends BaseActivity {
                     pageindex = 1;
                     if (mList != null) {
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     getData();
                     return true;
