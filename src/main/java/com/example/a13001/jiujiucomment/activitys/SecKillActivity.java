@@ -173,6 +173,10 @@ public class SecKillActivity extends OneBaseActivity {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: " + e);
+            // A failed page is requested again on the next load-more.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 
