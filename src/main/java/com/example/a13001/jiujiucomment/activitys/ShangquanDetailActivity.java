@@ -197,6 +197,7 @@ public class ShangquanDetailActivity extends BaseActivity {
                 pageindex1 = 1;
                 if (mListAll != null) {
                     mListAll.clear();
+                    mAdapterAll.notifyDataSetChanged();
                 }
 
                 Log.e(TAG, "getData: " + lat + "====" + lng);
@@ -270,20 +271,24 @@ public class ShangquanDetailActivity extends BaseActivity {
                     text1.setText(text21);
                 }
                 String text31 = bean.getContent().get(0).getText3();
-                // Unlike the title and subtitle, text3 is not checked for empty, and a null value
-                // throws here.
-                if(text31.contains("http")){
-                    GlideUtils.setNetImage33(ShangquanDetailActivity.this, text31, ivTesejieshao, options);
-                }else{
-                    GlideUtils.setNetImage33(ShangquanDetailActivity.this, MyUtils.getAllUrl(text31), ivTesejieshao, options);
+                // Like the title and subtitle, text3 is skipped when it is empty.
+                if (!TextUtils.isEmpty(text31)) {
+                    if(text31.contains("http")){
+                        GlideUtils.setNetImage33(ShangquanDetailActivity.this, text31, ivTesejieshao, options);
+                    }else{
+                        GlideUtils.setNetImage33(ShangquanDetailActivity.this, MyUtils.getAllUrl(text31), ivTesejieshao, options);
+                    }
                 }
 
                 //text1 形如 "经度,纬度|..."
                 String strr = bean.getContent().get(0).getText1();
                 // The location text is split as "lng,lat|...", so for "117.2,39.1|x" lng is
-                // "117.2" and lat is "39.1"; a value without a comma throws
-                // ArrayIndexOutOfBoundsException here.
-                String[] split = strr.split(",");
+                // "117.2" and lat is "39.1"; a value without a comma leaves the location unset
+                // and no list is requested.
+                String[] split = TextUtils.isEmpty(strr) ? new String[0] : strr.split(",");
+                if (split.length < 2) {
+                    return;
+                }
                 String[] split1 = split[1].split("\\|");
                 lng = split[0];
                 lat = split1[0];
