@@ -64,10 +64,10 @@ public class TuiGuangHuoDongActivity extends OneBaseActivity {
     @BindView(R.id.appbar)
     AppBarLayout appbar;
     /**
-     * Starts at 0, so the first request sends page "0"; after a refresh it is 1, and each
+     * Starts at 1, so the first request sends page "1"; after a refresh it is 1 again, and each
      * load-more adds 1 to the current value.
      */
-    private int pageindex;
+    private int pageindex = 1;
     /**
      * Shared by the adapter and the click listener; positions in the adapter are indexes into this
      * list, so it must only be changed together with a notify call.
@@ -190,6 +190,7 @@ public class TuiGuangHuoDongActivity extends OneBaseActivity {
 
                 if (null != mList) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if ("jinxing".equals(acType)){
                     getJinXing();
