@@ -111,6 +111,7 @@ public class WindowEvaluateActivity extends OneBaseActivity implements WindowEva
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageindex = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getCommentList();
                 refreshlayout.finishRefresh(1000);
                 refreshlayout.setNoMoreData(false);
@@ -141,6 +142,7 @@ public class WindowEvaluateActivity extends OneBaseActivity implements WindowEva
                 // 从第一页重新加载，新评论显示出来
                 pageindex = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getCommentList();
             } else if (result.getErrcode() == 1002) {
                 Intent intent = new Intent(WindowEvaluateActivity.this, LoginActivity.class);
