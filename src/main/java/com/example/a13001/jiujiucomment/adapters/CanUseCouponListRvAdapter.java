@@ -50,6 +50,7 @@ public class CanUseCouponListRvAdapter extends RecyclerView.Adapter<CanUseCoupon
         int snStatus = mList.get(i).getSnStatus();//优惠券状态
         //（1.可使用。2.已使用。其它显示已过期）
         if (snStatus == 1) {
+            viewHolder.llLeft.setBackground(mContext.getResources().getDrawable(R.drawable.img_mycouponlist_left));
             viewHolder.ivYiShiYong.setVisibility(View.GONE);
         } else if (snStatus == 2) {
             viewHolder.llLeft.setBackground(mContext.getResources().getDrawable(R.drawable.img_mycouponlist_left));
