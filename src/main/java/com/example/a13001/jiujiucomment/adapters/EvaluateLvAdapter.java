@@ -157,6 +157,7 @@ public class EvaluateLvAdapter extends BaseAdapter {
             Log.e(TAG, "getView111: " + listImage.toString());
 
             //设置网络图片
+            viewHolder.mivItemlvEvaluate.setVisibility(View.VISIBLE);
             viewHolder.mivItemlvEvaluate.setList(listImage);
 
             //监听事件
@@ -169,6 +170,8 @@ public class EvaluateLvAdapter extends BaseAdapter {
                     ImagePagerActivity.startImagePagerActivity(context, listImage, position, imageSize);
                 }
             });
+        } else {
+            viewHolder.mivItemlvEvaluate.setVisibility(View.GONE);
         }
 
 
