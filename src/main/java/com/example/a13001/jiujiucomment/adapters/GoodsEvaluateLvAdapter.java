@@ -125,8 +125,8 @@ public class GoodsEvaluateLvAdapter extends BaseAdapter {
         }
         //获取用户评论的图片
         String images = mList.get(position).getCommentImages();
-        // With no images the grid keeps the previous row's list and click handler, because neither
-        // is cleared here.
+        // With no images the grid is hidden, so the previous row's list and click handler do not
+        // show through.
         if (!TextUtils.isEmpty(images)) {
             // The field is split on a literal pipe; quote keeps "|" from being read as regex
             // alternation. "a.jpg|b.jpg" gives two entries.
@@ -139,6 +139,7 @@ public class GoodsEvaluateLvAdapter extends BaseAdapter {
                 listImage.add(MyUtils.getAllUrl(split[i]));
             }
             Log.e(TAG, "getView111: "+listImage.toString() );
+            viewHolder.mivItemlvEvaluate.setVisibility(View.VISIBLE);
             viewHolder.mivItemlvEvaluate.setList(listImage);
             viewHolder.mivItemlvEvaluate.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                 @Override
@@ -151,6 +152,8 @@ public class GoodsEvaluateLvAdapter extends BaseAdapter {
             });
 
 
+        } else {
+            viewHolder.mivItemlvEvaluate.setVisibility(View.GONE);
         }
         return convertView;
     }
