@@ -6,6 +6,7 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -34,8 +35,8 @@ public class YouJiuJiangApplication extends Application {
      */
     private static YouJiuJiangApplication application;
     /**
-     * Activities are kept in the order they were added; nothing here ever removes one, so finished
-     * activities stay in the list.
+     * Activities are kept in the order they were added; finished activities are dropped from the
+     * list when the next one is added.
      */
     private List<Activity> activityList = new LinkedList<Activity>();
     private int strAdId = 0;
@@ -70,6 +71,11 @@ public class YouJiuJiangApplication extends Application {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
     }
 
