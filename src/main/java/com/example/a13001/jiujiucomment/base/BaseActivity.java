@@ -103,7 +103,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showInputMethod() {
         if (getCurrentFocus() != null) {
             InputMethodManager yoo = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            yoo.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            yoo.showSoftInput(getCurrentFocus(), 0);
         }
     }
 
