@@ -121,7 +121,7 @@ public class BaseActivity1 extends AppCompatActivity {
     public void showInputMethod() {
         if (getCurrentFocus() != null) {
             InputMethodManager yoo = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            yoo.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            yoo.showSoftInput(getCurrentFocus(), 0);
         }
     }
 
