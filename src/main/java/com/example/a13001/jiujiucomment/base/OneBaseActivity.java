@@ -109,7 +109,7 @@ public class OneBaseActivity extends AppCompatActivity {
     public void showInputMethod() {
         if (getCurrentFocus() != null) {
             InputMethodManager yoo = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            yoo.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            yoo.showSoftInput(getCurrentFocus(), 0);
         }
     }
 
