@@ -95,15 +95,15 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
                     // Positions at or past the state's count are not measured. They are recorded
                     // with whatever size childDimensions still holds.
                     if (i < stateItemCount) {
-                        measureChild(recycler, i, widthSize, unspecified, childDimensions);
+                        measureChild(recycler, i, (widthSize - horizontalPadding) / spanCount + horizontalPadding, unspecified, childDimensions);
                     } else {
                         logMeasureWarning(i);
                     }
                 }
                 childColumnDimensions[i] = childDimensions[CHILD_HEIGHT];
-                // The width is taken from the first item only, not summed across items.
+                // The width is taken from the first item's column only, not summed across items.
                 if (i == 0)
-                    width = childDimensions[CHILD_WIDTH];
+                    width = childDimensions[CHILD_WIDTH] * spanCount;
                 if (hasHeightSize && height >= heightSize) {
                     break;
                 }
@@ -163,7 +163,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         }
 
         // Only the tallest column sets the height. With columns {100, 80} this is 100.
-        height = rows[0];
+        if (vertical) height = rows[0];
 
 
         // Padding is added once, then the result is clamped to an AT_MOST limit.
@@ -214,8 +214,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     public void setChildSize(int childSize) {
