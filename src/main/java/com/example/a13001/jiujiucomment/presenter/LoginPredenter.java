@@ -73,7 +73,7 @@ public class LoginPredenter implements Presenter {
 
     /**
      * These fields are shared across requests. mUser serves doThirdLogin, doLogin and doAutoLogin.
-     * mCommonResult serves the code, picture-code and statistics calls, so concurrent calls can
+     * mCommonResult serves the code and picture-code calls, so concurrent calls can
      * hand each other's result to the view.
      */
     private User mUser;
@@ -212,8 +212,8 @@ public class LoginPredenter implements Presenter {
 
     //获取图形验证码
     public void getPicCode(String identifyName, String version, String adid) {
-        // The picture code result goes through mCommonResult, which the SMS code and statistics
-        // calls also write.
+        // The picture code result goes through mCommonResult, which the SMS code
+        // call also writes.
         mCompositeSubscription.add(manager.getPicCode(identifyName, version, adid)
 //                    执行在io线程
                 .subscribeOn(Schedulers.io())
@@ -245,8 +245,7 @@ public class LoginPredenter implements Presenter {
     //登陆统计接口
     public void getAppTongji(String identifyName, String mobImei, String version, String location, String eventType, String userId, String modelId, String timestamp) {
         // The statistics result is reported through onSuccessGetPicCode, so the view cannot tell
-        // it apart from a picture-code response. It also overwrites mCommonResult, which that
-        // callback reads.
+        // it apart from a picture-code response. It keeps its own result instead of mCommonResult.
         mCompositeSubscription.add(manager.getAppTongji(identifyName, mobImei, version, location, eventType, userId, modelId, timestamp)
 //                    执行在io线程
                 .subscribeOn(Schedulers.io())
@@ -254,11 +253,13 @@ public class LoginPredenter implements Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
 //订阅
                 .subscribe(new Observer<CommonResult>() {
+                    private CommonResult mTongjiResult;
+
                     @Override
                     public void onCompleted() {
 //                        真正绑定数据
                         if (mLoginView != null) {
-                            mLoginView.onSuccessGetPicCode(mCommonResult);
+                            mLoginView.onSuccessGetPicCode(mTongjiResult);
                         }
                     }
 
@@ -269,7 +270,7 @@ public class LoginPredenter implements Presenter {
 
                     @Override
                     public void onNext(CommonResult commonResult) {
-                        mCommonResult = commonResult;
+                        mTongjiResult = commonResult;
                     }
                 }));
     }
