@@ -234,6 +234,7 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
                 mListVillage.clear();
             }
             pageindex = 1;
+            srflDes.setNoMoreData(false);
             mSubcity = (String) SPUtils.get("subcity", "");
             mSubcityName = (String) SPUtils.get("subcityname", "");
             // An empty saved name shows the default city label.
@@ -269,6 +270,7 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
                 }
                 if (mListLocalImage != null) {
                     mListLocalImage.clear();
+                    cbBanner.notifyDataSetChanged();
                 }
                 if (mListRecoCity != null) {
                     mListRecoCity.clear();
@@ -402,6 +404,10 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
             Log.e(TAG, "onSuccessGetDestination: " + destination.toString());
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
+            }
+            // The views are null once onDestroyView has unbound them.
+            if (tvDesTempe == null) {
+                return;
             }
             int status = destination.getStatus();
             // Only a positive status is treated as success. Otherwise the lists keep whatever
@@ -631,6 +637,7 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
             }
             if (mListLocalImage != null) {
                 mListLocalImage.clear();
+                cbBanner.notifyDataSetChanged();
             }
             if (mListRecoCity != null) {
                 mListRecoCity.clear();
@@ -642,6 +649,7 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
                 mListVillage.clear();
             }
             pageindex = 1;
+            srflDes.setNoMoreData(false);
             showLoading();
             getDestination();
             getSmallList();
