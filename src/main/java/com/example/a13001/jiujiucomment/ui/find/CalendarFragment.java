@@ -189,6 +189,7 @@ public class CalendarFragment extends Fragment {
                 pageIndex = 1;
                 if (mListRili != null) {
                     mListRili.clear();
+                    mAdapterRili.notifyDataSetChanged();
                 }
                 getRiLi();
                 // Closes the header after a fixed 2000 ms rather than when the request ends.
