@@ -114,13 +114,32 @@ public class FindFragment extends Fragment {
     //替换fragment
     private void initFragment(Bundle savedInstanceState) {
         try {
-            // After a restore the four fields stay null, so the array below holds nulls and the
-            // add throws into the catch.
-            if (savedInstanceState == null) {
+            // After a restore the children already added are looked up again; missing ones are
+            // created.
+            if (savedInstanceState != null) {
+                for (Fragment f : getChildFragmentManager().getFragments()) {
+                    if (f instanceof WonderfulRecFragment) {
+                        mWonderfulRecFragment = (WonderfulRecFragment) f;
+                    } else if (f instanceof CalendarFragment) {
+                        mCalendarFragment = (CalendarFragment) f;
+                    } else if (f instanceof VrPanoramicFragment) {
+                        mVrPanoramicFragment = (VrPanoramicFragment) f;
+                    } else if (f instanceof TravelStrategyFragment) {
+                        mTravelStrategyFragment = (TravelStrategyFragment) f;
+                    }
+                }
+            }
+            if (mVrPanoramicFragment == null) {
                 mVrPanoramicFragment = VrPanoramicFragment.newInstance("", "");
+            }
+            if (mTravelStrategyFragment == null) {
                 mTravelStrategyFragment = TravelStrategyFragment.newInstance("", "");
+            }
+            if (mWonderfulRecFragment == null) {
                 mWonderfulRecFragment =
                         WonderfulRecFragment.newInstance("", "");
+            }
+            if (mCalendarFragment == null) {
                 mCalendarFragment =
                         CalendarFragment.newInstance("", "");
             }
@@ -134,10 +153,18 @@ public class FindFragment extends Fragment {
                     mTravelStrategyFragment
             };
             //添加显示第一个fragment
-            getChildFragmentManager().beginTransaction().
-
-                    add(R.id.fl_main_content, mWonderfulRecFragment)
-                    .commit();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            for (Fragment f : mFragments) {
+                if (f != mWonderfulRecFragment && f.isAdded()) {
+                    ft.hide(f);
+                }
+            }
+            if (!mWonderfulRecFragment.isAdded()) {
+                ft.add(R.id.fl_main_content, mWonderfulRecFragment);
+            } else {
+                ft.show(mWonderfulRecFragment);
+            }
+            ft.commit();
             // Returns at once because mIndex is still 0; the first fragment is shown by the add
             // above.
             setIndexSelected(0);
