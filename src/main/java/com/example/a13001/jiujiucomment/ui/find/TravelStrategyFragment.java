@@ -213,6 +213,7 @@ public class TravelStrategyFragment extends Fragment{
                 }
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 pageindexLygl = 1;
                 // Changing category resets paging: the result list is cleared and page 1 is
@@ -275,6 +276,9 @@ public class TravelStrategyFragment extends Fragment{
             int status = goodsList.getStatus();
             // The total count is stored even when the status is not OK.
             mTraCount=goodsList.getCount();
+            if (includeEmptyview == null) {
+                return;
+            }
             if (status > 0) {
                 includeEmptyview.setVisibility(View.GONE);
                 // Pages are appended, not replaced; a refresh or category change must clear mList
@@ -317,6 +321,7 @@ public class TravelStrategyFragment extends Fragment{
                 pageindexLygl = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getSmallList();
                 // The header closes after a fixed 2000 ms whether or not the request has returned.
@@ -340,7 +345,7 @@ public class TravelStrategyFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding sets the bound view fields to null; a presenter callback arriving afterwards
-        // would hit includeEmptyview as null.
+        // finds includeEmptyview null and returns.
         unbinder.unbind();
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
