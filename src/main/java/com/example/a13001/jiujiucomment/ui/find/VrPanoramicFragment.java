@@ -173,6 +173,7 @@ public class VrPanoramicFragment extends Fragment {
                 // old list rather than append to it.
                 if (mListItemXsms != null) {
                     mListItemXsms.clear();
+                    mAdapterItemXsms.notifyDataSetChanged();
                 }
                 pageIndex = 1;
                 showLoading();
@@ -243,6 +244,7 @@ public class VrPanoramicFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (mListItemXsms != null) {
                     mListItemXsms.clear();
+                    mAdapterItemXsms.notifyDataSetChanged();
                 }
                 pageIndex = 1;
                 showLoading();
@@ -293,9 +295,8 @@ public class VrPanoramicFragment extends Fragment {
         public void onSuccessGetFindFenlei(FindFenlei data) {
             //栏目
             Log.e(TAG, "onSuccessGetFindFenlei: " + data.toString());
-            // A status above 0 means success. Index 0 is read without a size check, so an empty
-            // list would throw here.
-            if (data.getStatus() > 0) {
+            // A status above 0 with a non-empty list means success; index 0 is the default column.
+            if (data.getStatus() > 0 && !data.getList().isEmpty()) {
                 mListLm.addAll(data.getList());
                 mAdapterLm.notifyDataSetChanged();
                 //默认取第一个
@@ -316,6 +317,9 @@ public class VrPanoramicFragment extends Fragment {
                 getFood();
             } else {
                 mAdapterLm.notifyDataSetChanged();
+                if (zProgressHUD != null) {
+                    zProgressHUD.dismiss();
+                }
             }
         }
 
@@ -323,6 +327,9 @@ public class VrPanoramicFragment extends Fragment {
         public void onSuccessGetContentList(GoodsList data) {
             //内容列表
             Log.e(TAG, "onSuccessGetContentList: " + data.toString());
+            if (includeEmptyview == null) {
+                return;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
             }
@@ -347,6 +354,9 @@ public class VrPanoramicFragment extends Fragment {
         public void onSuccessDoCollect(CommonResult data) {
             //收藏取消收藏
             Log.e(TAG, "onSuccessDoCollect: " + data.toString());
+            if (getActivity() == null) {
+                return;
+            }
             // Status 1 marks the row as collected and status 2 as uncollected; any other status
             // changes nothing. notifyDataSetChanged is not called after this.
             if (data.getStatus() == 1) {
@@ -376,8 +386,8 @@ public class VrPanoramicFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here, but the presenter stays attached, so a late callback can touch
-        // fields that are now null.
+        // Views are unbound here, but the presenter stays attached, so the callbacks check the
+        // views and activity before touching them.
         unbinder.unbind();
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
