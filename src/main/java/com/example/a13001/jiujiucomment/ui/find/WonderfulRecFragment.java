@@ -73,6 +73,7 @@ public class WonderfulRecFragment extends Fragment {
     private TravelStrategyLmRvAdapter mAdapterLm;
     private boolean mIsChecked;
     private int mPosition;
+    private GoodsList.ListBean mCollectBean;
     private String mKeyword = "";
     /**
      * Built during field initialisation, before the fragment is attached, so getActivity() is null
@@ -163,6 +164,7 @@ public class WonderfulRecFragment extends Fragment {
 
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 pageindexRwgs = 1;
                 showLoding();
@@ -197,8 +199,9 @@ public class WonderfulRecFragment extends Fragment {
             public void checkGrour(int position, boolean isChecked) {
                 mPosition = position;
                 mIsChecked = isChecked;
-                // mPosition and mIsChecked are stored because onSuccessDoCollect only gets the
-                // result, not the row; a second tap before the reply arrives overwrites mPosition.
+                mCollectBean = mList.get(position);
+                // The tapped item is stored because onSuccessDoCollect only gets the
+                // result, not the row; a second tap before the reply arrives overwrites it.
                 findPredenter.setCollect(AppConstants.COMPANY_ID, mList.get(position).getId());
             }
         });
@@ -254,6 +257,7 @@ public class WonderfulRecFragment extends Fragment {
                 pageindexRwgs = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getRenwengushi();
                 // Closes the header after a fixed 2000 ms, whether or not the request has
@@ -376,10 +380,10 @@ public class WonderfulRecFragment extends Fragment {
             if (status == 1) {
                 ToastUtil.showCenter1(getActivity(), result.getReturnMsg());
 
-                mList.get(mPosition).setChoosed(true);
+                mCollectBean.setChoosed(true);
             } else if (status == 2) {
                 ToastUtil.showCenter1(getActivity(), result.getReturnMsg());
-                mList.get(mPosition).setChoosed(false);
+                mCollectBean.setChoosed(false);
             }
         }
 
