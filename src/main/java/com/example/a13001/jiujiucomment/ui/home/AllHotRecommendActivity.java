@@ -79,6 +79,7 @@ public class AllHotRecommendActivity extends OneBaseActivity {
      * pull-to-refresh resets it to 1 before the list is fetched again.
      */
     private int pageindexRwgs = 1;
+    private boolean mLoadingMore;
     private List<FindFenlei.ListBean> mListLm;
     private TravelStrategyLmRvAdapter mAdapterLm;
     private String mKeyword = "";
@@ -212,6 +213,7 @@ public class AllHotRecommendActivity extends OneBaseActivity {
             // Stored even when status is not positive, so a failed page can change the total that
             // load-more compares against.
             mAttount = goodsList.getCount();
+            mLoadingMore = false;
             if (status > 0) {
 
                 includeEmptyview.setVisibility(View.GONE);
@@ -297,6 +299,10 @@ public class AllHotRecommendActivity extends OneBaseActivity {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: " + e);
+            if (mLoadingMore && pageindexRwgs > 1) {
+                pageindexRwgs -= 1;
+            }
+            mLoadingMore = false;
 
             // Dismissing the loading dialog on failure keeps it from staying on screen after a
             // failed request.
@@ -336,6 +342,7 @@ public class AllHotRecommendActivity extends OneBaseActivity {
                 pageindexRwgs = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getRenwengushi();
                 // The refresh animation ends after a fixed 2000 ms, not when the response arrives.
@@ -353,6 +360,7 @@ public class AllHotRecommendActivity extends OneBaseActivity {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageindexRwgs += 1;
+                    mLoadingMore = true;
                     getRenwengushi();
                     refreshLayout.finishLoadMore(2000);
                 }
