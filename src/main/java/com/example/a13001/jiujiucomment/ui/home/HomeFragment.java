@@ -262,10 +262,12 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         // requests are set up.
         boolean ifxy = "true".equals((String) SPUtils.get("ifxieyi", "false"));
         if (ifxy) {
-            // Location and runtime permissions are only requested on API levels above 23.
-            if (Build.VERSION.SDK_INT > 23) {
+            // Runtime permissions are requested from API level 23; below that, location starts directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //去获取定位 和手机权限
                 getData();
+            } else {
+                initLocation();
             }
             // The IP lookup and the statistics upload run only while "iftongji" is still "false".
             if ("false".equals((String) SPUtils.get("iftongji", "false"))) {
@@ -460,10 +462,9 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions2, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions2, grantResults);
-        // grantResults can be empty when the request is interrupted, and this line reads its first
-        // element.
-        Log.e(TAG, "onRequestPermissionsResult: " + grantResults[0]);
-        if (requestCode == 1) {
+        // grantResults can be empty when the request is interrupted, so only its length is logged.
+        Log.e(TAG, "onRequestPermissionsResult: " + grantResults.length);
+        if (requestCode == 1 && grantResults.length > 2) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             if (grantResults[0] == 0) {
                 //允许获取位置
@@ -600,6 +601,9 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         super.onDestroyView();
         // After unbind, the bound views are cleared. The progress HUD is dismissed and dropped,
         // and showLoading creates a new one if needed.
+        if (mGLPanorama != null) {
+            mGLPanorama.shutdown();
+        }
         unbinder.unbind();
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
@@ -722,6 +726,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
                     // The old rows are dropped before the request, so the response repopulates
                     // this list instead of appending to it.
                     mListZlsjjItem1.clear();
+                    mAdapterZlsjjItem1.notifyDataSetChanged();
                 }
                 getHomeList(String.valueOf(channelid), classid, specialid, String.valueOf(elite));
             }
@@ -1298,8 +1303,8 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The field is still non-null after unbind, so shutdown also runs when the view had been
-        // destroyed earlier.
+        // The panorama is normally shut down in onDestroyView; this only runs if the field is
+        // still set.
         if (mGLPanorama != null) {
             mGLPanorama.shutdown();
         }
@@ -1337,7 +1342,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
             super.onPostExecute(bitmap);
             // A null bitmap means the download or the decode failed, and the panorama is then left
             // unloaded.
-            if (bitmap != null) {
+            if (bitmap != null && mGLPanorama != null) {
                 VrPanoramaView.Options options = new VrPanoramaView.Options();
                 options.inputType = VrPanoramaView.Options.TYPE_MONO;
 
@@ -1419,11 +1424,14 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
                 // This runs the same setup sequence as onCreateView's agreed branch, in the same
                 // order. init() must come before getHomeData(), because init() reads safetyCode
                 // and attaches the presenter's view.
+                MyUtils.putSpuString("ifxieyi", "true");
                 popWnd.dismiss();
                 //第一次进入
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //去获取定位 和手机权限
                     getData();
+                } else {
+                    initLocation();
                 }
                 init();
                 setJingcaizhoubian();
@@ -1472,10 +1480,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
                 }
             }
         });
-        // The agreement flag is stored as soon as the popup is built, not when the button is
-        // tapped, so the next onCreateView goes straight to the normal loading path even if the
-        // popup was dismissed by an outside touch.
-        MyUtils.putSpuString("ifxieyi", "true");
+        // The agreement flag is stored only when the button is tapped.
     }
 
     public void backgroundAlpha(float f) {
