@@ -643,7 +643,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
         super.onPause();
         Log.e(TAG, "onPause: " );
         // tag is set to "1" when comments are opened, so playback keeps running under the comment
-        // window; it is never reset, so every later pause also leaves the video playing.
+        // window; it is cleared here, so only that one pause leaves the video playing.
         if(!"1".equals(tag)){
             if(mVideoView!=null){
                 mVideoView.pause();
@@ -652,6 +652,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
                 loadingView.stop();
             }
         }
+        tag = null;
     }
 
     @Override
