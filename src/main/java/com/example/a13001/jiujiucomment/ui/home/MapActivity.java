@@ -212,8 +212,9 @@ public class MapActivity extends OneBaseActivity implements AMap.OnMapLoadedList
     /**
      * Loads url and starts playback in one of three ways. A new player is created, a playing
      * player is stopped and reset, or an idle player is only reset. Each way prepares the source
-     * synchronously, then sets the total-time label and the seek bar maximum to the duration, and
-     * starts a new progress thread. Any failure in loading or preparing is only printed.
+     * asynchronously. Once prepared, playback starts, the total-time label and the seek bar maximum
+     * are set to the duration, and a new progress thread starts. Any failure in loading is only
+     * printed.
      */
     private void play(String url) {
         // Cleared before the new progress thread starts. MuiscThread loops only while isStop is
@@ -223,37 +224,30 @@ public class MapActivity extends OneBaseActivity implements AMap.OnMapLoadedList
             if (mediaPlayer == null) {
                 Log.e(TAG, "play:1 ");
                 mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                        totalTime = mp.getDuration();
+                        tvTimeAll.setText(formatime(mp.getDuration()));
+                        progressTime.setMax(mp.getDuration()); //设置seekbar的最大值
+                        thread = new Thread(new MuiscThread());
+                        thread.start();
+                    }
+                });
                 mediaPlayer.setDataSource(MyUtils.getAllUrl(url));//装载资源
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                totalTime = mediaPlayer.getDuration();
-                tvTimeAll.setText(formatime(mediaPlayer.getDuration()));
-                progressTime.setMax(mediaPlayer.getDuration()); //设置seekbar的最大值
-                thread = new Thread(new MuiscThread());
-                thread.start();
+                mediaPlayer.prepareAsync();
             } else if (mediaPlayer.isPlaying()) {
                 Log.e(TAG, "play2: ");
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(MyUtils.getAllUrl(url));
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                totalTime = mediaPlayer.getDuration();
-                tvTimeAll.setText(formatime(mediaPlayer.getDuration()));
-                progressTime.setMax(mediaPlayer.getDuration()); //设置seekbar的最大值
-                thread = new Thread(new MuiscThread());
-                thread.start();
+                mediaPlayer.prepareAsync();
             } else {
                 Log.e(TAG, "play:3 ");
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(MyUtils.getAllUrl(url));
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                totalTime = mediaPlayer.getDuration();
-                tvTimeAll.setText(formatime(mediaPlayer.getDuration()));
-                progressTime.setMax(mediaPlayer.getDuration()); //设置seekbar的最大值
-                thread = new Thread(new MuiscThread());
-                thread.start();
+                mediaPlayer.prepareAsync();
 
             }
         } catch (Exception e) {
@@ -633,6 +627,9 @@ public class MapActivity extends OneBaseActivity implements AMap.OnMapLoadedList
         @Override
         public void onError(String t) {
             Log.e(TAG, "onError: " + t);
+            if (zProgressHUD != null) {
+                zProgressHUD.dismiss();
+            }
         }
     };
 
