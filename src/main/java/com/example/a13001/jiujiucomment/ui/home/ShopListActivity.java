@@ -347,7 +347,7 @@ public class ShopListActivity extends OneBaseActivity {
                     // New banners are appended, so a second success without clearing would show
                     // the slides twice.
                     mListBanner.addAll(slidelist);
-                    setXbannerData(mListBanner);
+                    setXbannerData(new ArrayList<>(mListBanner));
                 }
                 // 获取精彩推荐内容
                 List<Shaixuan.GroupMenuBean> groupMenu = shaixuan.getGroupMenu();
@@ -358,12 +358,14 @@ public class ShopListActivity extends OneBaseActivity {
 
                 groupList = shaixuan.getGroupList();
                 areaList = shaixuan.getAreaList();
-                // The first group and the first quan of the first area become the default labels;
-                // all three lists must be non-empty here.
-                String name = groupList.get(0).getGroupName();
-                String quanName = areaList.get(0).getQuanList().get(0).getQuanName();
-                tvShoplistFujin.setText(quanName);
-                tvShoplistMeishi.setText(name);
+                // The first group and the first quan of the first area become the default labels
+                // when those lists are non-empty.
+                if (areaList != null && areaList.size() > 0 && areaList.get(0).getQuanList() != null && areaList.get(0).getQuanList().size() > 0) {
+                    tvShoplistFujin.setText(areaList.get(0).getQuanList().get(0).getQuanName());
+                }
+                if (groupList != null && groupList.size() > 0) {
+                    tvShoplistMeishi.setText(groupList.get(0).getGroupName());
+                }
             }
         }
 
@@ -440,10 +442,10 @@ public class ShopListActivity extends OneBaseActivity {
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // PhotoConType picks the target: 1 opens a URL, 2 an ad by photo id, 3 and 6 a
                 // goods id, 4 a store id, 7 a scenic id; 0 and 5 do nothing.
-                int type = mListBanner.get(position).getPhotoConType();
-                String content = mListBanner.get(position).getPhotoLink();
+                int type = listBanner.get(position).getPhotoConType();
+                String content = listBanner.get(position).getPhotoLink();
                 Log.e(TAG, "onItemClick: " + type + content);
-                int id = mListBanner.get(position).getPhotoId();
+                int id = listBanner.get(position).getPhotoId();
                 switch (type) {
                     case 0:
                         break;
@@ -525,6 +527,7 @@ public class ShopListActivity extends OneBaseActivity {
                         // it can show as empty.
                         if (mListFuJin1 != null) {
                             mListFuJin1.clear();
+                            popLvAdapter1.notifyDataSetChanged();
                         }
                         if (areaList.get(position).getQuanList() != null && areaList.get(position).getQuanList().size() > 0) {
                             mListFuJin1.addAll(areaList.get(position).getQuanList());
