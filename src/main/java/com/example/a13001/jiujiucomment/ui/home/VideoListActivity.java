@@ -210,6 +210,7 @@ public class VideoListActivity extends OneBaseActivity implements OnItemClickLis
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getVideoList();
                 // Closes the header after a fixed 1000 ms delay, whether or not the request has
@@ -257,6 +258,7 @@ public class VideoListActivity extends OneBaseActivity implements OnItemClickLis
                 mClassName = mListLm.get(position).getMenuName();
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 pageindex = 1;
                 getVideoList();
@@ -312,6 +314,9 @@ public class VideoListActivity extends OneBaseActivity implements OnItemClickLis
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (zProgressHUD != null) {
+                zProgressHUD.dismiss();
+            }
         }
 
         @Override
