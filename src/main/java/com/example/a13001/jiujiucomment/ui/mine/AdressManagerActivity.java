@@ -134,8 +134,8 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
                 if (mList != null) {
                     mList.clear();
                 }
-                // pageindex is not reset here, so the reload asks for whatever page was last in
-                // use.
+                // pageindex goes back to 1, so the reload starts from the first page.
+                pageindex = 1;
                 getAddressList();
             } else {
                 Toast.makeText(AdressManagerActivity.this, "" + result.getReturnMsg(), Toast.LENGTH_SHORT).show();
@@ -252,6 +252,7 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
         if (mList != null && mList.size() > 0) {
             mList.clear();
         }
+        pageindex = 1;
         showLoading();
         getAddressList();
     }
