@@ -623,7 +623,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             Log.e(TAG, "onSuccessDoSignIn: " + signIn.toString());
 
             if (signIn.getStatus() > 0) {
-                ivMineSign.setImageResource(R.mipmap.img_mine_havesign);
+                if (ivMineSign != null) {
+                    ivMineSign.setImageResource(R.mipmap.img_mine_havesign);
+                }
                 ToastUtil.showCenter(getActivity(), "签到成功");
                 // Reuses the signature used for the sign-in call rather than making a new one with
                 // getData.
