@@ -134,6 +134,7 @@ public class MyArticleActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 refreshLayout.finishRefresh(2000);
@@ -188,6 +189,7 @@ public class MyArticleActivity extends OneBaseActivity {
                 llMyarticlePublish.setVisibility(View.GONE);
                 pageindex = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         }
