@@ -262,6 +262,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                     pageindex = 1;
                     if (mList != null) {
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     getData();
                     // The spinner is closed after a fixed two seconds, whether or not the reply
@@ -396,10 +397,10 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The result code is set after super.onBackPressed, which may already have started
-        // finishing the activity.
+        // The result code is set before super.onBackPressed, which may start finishing the
+        // activity.
         setResult(251);
+        super.onBackPressed();
         finish();
     }
 
