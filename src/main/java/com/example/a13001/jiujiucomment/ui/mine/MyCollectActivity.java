@@ -92,8 +92,8 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
         init();
         setLanmu();
         setContent();
-        // The loading overlay is shown before the first request. onSuccessAttention dismisses it,
-        // but onError does not.
+        // The loading overlay is shown before the first request. onSuccessAttention and onError
+        // dismiss it.
         showLoading();
         getData();
     }
@@ -233,7 +233,7 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
             }
         });
         // The same listener also fires when checkGrour sets cbAll programmatically. Unticking one
-        // item therefore clears the box, and that unchecks every item in the list.
+        // item clears the box, but items are only unchecked while all of them are still chosen.
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -242,7 +242,7 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
                         mListContent.get(i).setChoosed(true);
                     }
                     mAdapterContent.notifyDataSetChanged();
-                }else {
+                }else if (isAllCheck()) {
                     for (int i = 0; i < mListContent.size(); i++) {
                         mListContent.get(i).setChoosed(false);
                     }
@@ -362,34 +362,35 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
         @Override
         public void onSuccessSetStoreCollect(CommonResult deleteCollect) {
             Log.e(TAG, "onSuccessSetStoreCollect: "+deleteCollect.toString() );
-            if (deleteCollect.getStatus()>0){
-                mListSuccess.add("success");
-                // Only when every requested delete has reported success does the screen leave edit
-                // mode and reload. A reply with status 0 or less never adds to the list, so a
-                // single failed delete leaves the list unreloaded and the loading overlay shown.
-                if (mListSuccess.size()==deleteCount){
-                    //说明成功删除所选项目
-                    //返回管理按钮和隐藏
-                    toolbarRight.setText("管理");
-                    mAdapterContent.isShow(false);
-                    if (zProgressHUD!=null){
-                        zProgressHUD.dismiss();
-                    }
-                    //重新加载数据
-                    if (mListContent!=null){
-                        // The list is cleared before getData() because onSuccessAttention appends
-                        // with addAll; without the clear, the reloaded page would be added after
-                        // the stale items.
-                        mListContent.clear();
-                    }
-                    getData();
+            mListSuccess.add(deleteCollect.getStatus()>0 ? "success" : "fail");
+            // Only when every requested delete has replied does the screen leave edit
+            // mode and reload. A reply with status 0 or less is counted too, so a
+            // single failed delete does not leave the loading overlay shown.
+            if (mListSuccess.size()==deleteCount){
+                //说明成功删除所选项目
+                //返回管理按钮和隐藏
+                toolbarRight.setText("管理");
+                mAdapterContent.isShow(false);
+                if (zProgressHUD!=null){
+                    zProgressHUD.dismiss();
                 }
+                //重新加载数据
+                if (mListContent!=null){
+                    // The list is cleared before getData() because onSuccessAttention appends
+                    // with addAll; without the clear, the reloaded page would be added after
+                    // the stale items.
+                    mListContent.clear();
+                }
+                getData();
             }
         }
 
         @Override
         public void onError(String response) {
             Log.e(TAG, "onError: "+response );
+            if (zProgressHUD!=null){
+                zProgressHUD.dismiss();
+            }
         }
 
 
@@ -451,6 +452,9 @@ public class MyCollectActivity extends OneBaseActivity implements View.OnClickLi
             }
         }
         deleteCount = toBeDeleteGroups.size();
+        if (deleteCount==0){
+            return;
+        }
         showLoading();
         for (int i = 0; i < toBeDeleteGroups.size(); i++) {
             //循环调用删除接口
