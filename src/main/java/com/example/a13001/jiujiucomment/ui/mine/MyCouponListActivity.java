@@ -117,6 +117,7 @@ public class MyCouponListActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 refreshLayout.finishRefresh(2000);
