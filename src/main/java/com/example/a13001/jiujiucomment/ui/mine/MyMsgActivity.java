@@ -181,6 +181,7 @@ public class MyMsgActivity  extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getMsg();
                 // Refresh and load more end after a fixed two seconds, whether or not the response
