@@ -192,6 +192,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         // directly with the timestamp, with no separator.
         code = MyUtils.md5(safetyCode + timeStamp);
         Log.e(TAG, "setMyorder: " + AppConstants.COMPANY_ID + "==" + code + "==" + timeStamp);
+        mAdapterOrder.notifyDataSetChanged();
         showLoading();
 
         orderListPredenter.getOrderList(AppConstants.COMPANY_ID, code, timeStamp,
