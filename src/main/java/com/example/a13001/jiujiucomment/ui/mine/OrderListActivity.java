@@ -190,6 +190,9 @@ public class OrderListActivity extends OneBaseActivity {
         @Override
         public void onError(String message) {
             Log.e(TAG, "onError: " + message);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             srflOrderlist.finishRefresh();
             srflOrderlist.finishLoadMore();
             if (zProgressHUD != null) {
