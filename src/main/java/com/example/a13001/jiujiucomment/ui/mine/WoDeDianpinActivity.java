@@ -148,6 +148,7 @@ public class WoDeDianpinActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    rvEvaluate.getAdapter().notifyDataSetChanged();
                 }
                 getData();
                 refreshLayout.finishRefresh(2000);
