@@ -101,8 +101,8 @@ public class WoDeDianPinAdapter extends BaseAdapter {
         holder.tvItemzjllDate.setText(listBean.getCommentTime() != null ? listBean.getCommentTime() : "");
 
         //评论等级
-        String level = listBean.getCommentLevel();
-        // A null level throws here, since switching on a null String fails; any unknown value is
+        String level = listBean.getCommentLevel() != null ? listBean.getCommentLevel() : "";
+        // A null level is treated as empty; any unknown value is
         // shown as one star.
         switch (level) {
             case "1":
