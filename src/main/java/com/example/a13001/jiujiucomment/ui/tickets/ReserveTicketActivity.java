@@ -61,6 +61,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -161,6 +162,7 @@ public class ReserveTicketActivity extends BaseActivity {
     private List<Youke> mList;
     private YoukeXinXiLvAdapter mAdapter;
     private List<Integer> mListpeoID = new ArrayList<>();
+    private Map<Integer, Integer> mRowPeoID = new HashMap<>();
     private String peoples;
     private PopupWindow popWnd;
     private int mYoukePosition;
@@ -580,6 +582,9 @@ public class ReserveTicketActivity extends BaseActivity {
         @Override
         public void onError(String tmp) {
             Log.e(TAG, "onError: " + tmp);
+            if (zProgressHUD != null) {
+                zProgressHUD.dismissWithFailure();
+            }
         }
     };
 
@@ -619,6 +624,10 @@ public class ReserveTicketActivity extends BaseActivity {
                     numJian -= 1;
                     if (ordersHxFs == 1) {
                         mList.remove(numJian);
+                        Integer removedId = mRowPeoID.remove(numJian);
+                        if (removedId != null) {
+                            mListpeoID.remove(removedId);
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 }
@@ -780,13 +789,16 @@ public class ReserveTicketActivity extends BaseActivity {
                     }
                 }
 
+                Integer oldId = mRowPeoID.put(mYoukePosition, passengerid);
                 if (mListpeoID != null && mListpeoID.size() > 0) {
-                    // Row 0 replaces the default traveller's id. Any other row appends a new id,
-                    // so choosing again on the same row adds another id instead of replacing the
-                    // old one.
+                    // Row 0 replaces the default traveller's id. Any other row drops the id it
+                    // held before, if any, and appends the new id.
                     if (mYoukePosition == 0) {
                         mListpeoID.set(0, passengerid);
                     } else {
+                        if (oldId != null) {
+                            mListpeoID.remove(oldId);
+                        }
                         mListpeoID.add(passengerid);
                     }
                 } else {
