@@ -148,6 +148,7 @@ public class YijingyimaFragment extends Fragment {
                 // The class list is emptied before refetching. Otherwise addAll in the title
                 // callback would append duplicate classes.
                 mListLm.clear();
+                mAdapterLm.notifyDataSetChanged();
             }
             // The page index is reset so the reload starts at page 1.
             pageindex = 1;
@@ -362,6 +363,9 @@ public class YijingyimaFragment extends Fragment {
                 mClassIdVr = String.valueOf(mListLm.get(0).getClassid());
                 getVrList();
             } else {
+                if (zProgressHUD != null) {
+                    zProgressHUD.dismiss();
+                }
                 mAdapterLm.notifyDataSetChanged();
             }
         }
