@@ -160,7 +160,7 @@ public class MyUtils {
         if (Double.isNaN(d) || Double.isInfinite(d)) {
             return d;
         }
-        return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return new BigDecimal(String.valueOf(d)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
