@@ -1,5 +1,6 @@
 package com.example.a13001.jiujiucomment.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -191,8 +192,10 @@ public class AdDetailActivity extends BaseActivity1 {
                         Intent intent = new Intent(Intent.ACTION_SENDTO, url);
                         intent.putExtra("sms_body", "");
                         startActivity(intent);
-                    } else {
+                    } else if (isPageHost(url)) {
                         view.loadUrl(request.getUrl().toString());
+                    } else {
+                        openOutside(url);
                     }
                     return true;
                 }
@@ -251,8 +254,10 @@ public class AdDetailActivity extends BaseActivity1 {
                         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                         intent.putExtra("sms_body", "");
                         startActivity(intent);
-                    } else {
+                    } else if (isPageHost(Uri.parse(url))) {
                         view.loadUrl(url);
+                    } else {
+                        openOutside(Uri.parse(url));
                     }
                     return true;
                 }
@@ -457,6 +462,19 @@ public class AdDetailActivity extends BaseActivity1 {
 
     }
 
+    private boolean isPageHost(Uri url) {
+        String host = Uri.parse(MyUtils.getAllUrl(ThisUrl)).getHost();
+        return host != null && host.equalsIgnoreCase(url.getHost());
+    }
+
+    private void openOutside(Uri url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, url));
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "openOutside: " + url);
+        }
+    }
+
     public void backgroundAlpha(float f) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = f;
@@ -527,6 +545,10 @@ public class AdDetailActivity extends BaseActivity1 {
     @Override
     protected void onDestroy() {
         Log.e(TAG, "onDestroy: ");
+        if (audioManager != null) {//释放音频焦点
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         if (webAdinfo != null) {
             webAdinfo.destroy();
             webAdinfo = null;
