@@ -1,8 +1,10 @@
 package com.example.a13001.jiujiucomment.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -199,14 +201,14 @@ public class HomeArticleDetailActivity extends OneBaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 如果不需要其他对点击链接的操作，则可以不重写此方法
                 Log.e(TAG, "shouldOverrideUrlLoading: " + url);
-                view.loadUrl(url);
+                handleLink(view, url);
                 return true;
             }
 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
+                handleLink(view, request.getUrl().toString());
                 return true;
             }
 
@@ -232,9 +234,9 @@ public class HomeArticleDetailActivity extends OneBaseActivity {
         });
 
 
-        //android 5.0+上webview默认不允许加载http与https混合内容，需要设置webview允许其加载混合网络协议内容
+        //android 5.0+上webview默认不允许加载http与https混合内容，设置webview允许其加载混合内容中的图片等被动资源
         if (Build.VERSION.SDK_INT >= 21) {
-            webviewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webviewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -242,6 +244,18 @@ public class HomeArticleDetailActivity extends OneBaseActivity {
     public void clearWebViewCache() {
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookie();
+    }
+
+    private void handleLink(WebView view, String url) {
+        if (url != null && url.startsWith("file:///android_asset/")) {
+            view.loadUrl(url);
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "handleLink: " + url);
+        }
     }
 
 
