@@ -140,6 +140,7 @@ public class AfterSaleListActivity extends OneBaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // Page size is 30; the list is cleared before the request so the reply repopulates
                 // from the first page instead of appending to stale rows.

@@ -174,6 +174,7 @@ public class ArticleCommentActivity extends OneBaseActivity implements ArticleCo
                 if (mList != null) {
                     // Cleared before the request because the success callback appends to the list.
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getCommentList();
                 // The spinner closes after a fixed 2 s, whenever the response actually arrives.

@@ -196,6 +196,7 @@ public class GoodsListActivity extends BaseActivity {
                 Log.e(TAG, "onRefresh: " + mList.size() + "==" + mCount);
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // A pull-to-refresh restarts at page 1 with the current sort and filters.
                 pageIndex = 1;

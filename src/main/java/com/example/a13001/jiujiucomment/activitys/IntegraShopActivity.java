@@ -124,6 +124,7 @@ public class IntegraShopActivity extends OneBaseActivity {
                 pageIndex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getGoodList();
                 refreshlayout.finishRefresh(2000);

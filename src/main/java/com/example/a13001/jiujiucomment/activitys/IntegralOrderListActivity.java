@@ -186,6 +186,7 @@ public class IntegralOrderListActivity extends OneBaseActivity implements Integr
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // Fetches 30 orders per page; the list was cleared above because results are
                 // appended.

@@ -172,6 +172,7 @@ public class SearchResultActivity extends BaseActivity {
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getData();
                 // The spinner closes after 2 seconds whether or not the response has arrived.

@@ -114,6 +114,7 @@ public class SecKillActivity extends OneBaseActivity {
                 pageIndex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getGoodList();
                 // The spinner is closed after a fixed 2000 ms, not when the response arrives.

@@ -171,6 +171,7 @@ public class ShangQuanActivity extends OneBaseActivity {
                 try {
                     if (mList != null) {
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     pageindex = 1;
                     getData();

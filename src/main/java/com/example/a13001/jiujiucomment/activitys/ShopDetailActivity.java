@@ -277,13 +277,16 @@ public class ShopDetailActivity extends BaseActivity {
                 pageindex = 1;
                 if (mListPicture != null) {
                     mListPicture.clear();
+                    mAdapterPicture.notifyDataSetChanged();
                 }
                 if (mListTitle != null) {
                     mListTitle.clear();
+                    mHomeCouponRvAdapter.notifyDataSetChanged();
                 }
 
                 if (mListCoupon != null) {
                     mListCoupon.clear();
+                    mAdapterCoupon.notifyDataSetChanged();
                 }
 
                 if (mListPuBu != null) {

@@ -267,6 +267,7 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
                 pageindex = 1;
                 if (mListTravel != null) {
                     mListTravel.clear();
+                    mAdapterTravel.notifyDataSetChanged();
                 }
                 if (mListLocalImage != null) {
                     mListLocalImage.clear();
@@ -274,12 +275,15 @@ public class DestinationFragment extends Fragment implements DesTravelRvAdapter.
                 }
                 if (mListRecoCity != null) {
                     mListRecoCity.clear();
+                    mAdapterRecoCity.notifyDataSetChanged();
                 }
                 if (mListFind != null) {
                     mListFind.clear();
+                    mAdapterFind.notifyDataSetChanged();
                 }
                 if (mListVillage != null) {
                     mListVillage.clear();
+                    mAdapterVillage.notifyDataSetChanged();
                 }
                 showLoading();
                 getDestination();

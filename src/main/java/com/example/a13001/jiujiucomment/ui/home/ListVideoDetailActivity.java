@@ -152,6 +152,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
                 srflVideodetail.setNoMoreData(false);
                 if(mList!=null){
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // A refresh empties the list and starts again from page 1, not from the page the
                 // screen opened on.

@@ -270,6 +270,7 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
                 pageindex = 1;
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getAddressList();
                 // The 2000 ms finish is a fallback; onSuccess and onError finish the animation

@@ -368,6 +368,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                 pageindexGoods = 1;
                 if (mListGoods != null) {
                     mListGoods.clear();
+                    mAdapterGoods.notifyDataSetChanged();
                 }
                 getLoveGoods();
                 refreshLayout.finishRefresh(2 * 1000);
