@@ -300,6 +300,39 @@ public class MallTest extends AppTest {
         assertTrue(first, first.contains("天津麻花礼盒") && first.contains("x2"));
     }
 
+    /** J49 rule: a carrier and a coupon chosen before the address changes stay in the reloaded checkout. */
+    @Test
+    public void carrierAndCouponStayWhenAddressChanges() {
+        signIn(MEMBER_PHONE);
+        AffirmOrderActivity affirm = buyNow(1);
+        affirm.findViewById(R.id.ll_affirmorder_delivergoodsway).performClick();
+        DeliverGoodsWayActivity deliver = next(affirm, DeliverGoodsWayActivity.class);
+        clickList(deliver.findViewById(R.id.lv_delivergoods), "中通快递");
+        returnTo(affirm, deliver);
+        waitFor(() -> text(affirm, R.id.tv_affirmorder_money).equals("选择优惠券"));
+        affirm.findViewById(R.id.ll_affirmorder_coupon).performClick();
+        CanUseCouponActivity coupons = next(affirm, CanUseCouponActivity.class);
+        RecyclerView crv = coupons.findViewById(R.id.rv_canusecoupon);
+        waitFor(() -> crv.getAdapter().getItemCount() == 1);
+        clickItem(crv, 0);
+        returnTo(affirm, coupons);
+        assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
+
+        affirm.findViewById(R.id.ll_affirmorder_address).performClick();
+        AdressManagerActivity addresses = next(affirm, AdressManagerActivity.class);
+        RecyclerView rv = addresses.findViewById(R.id.rv_address);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        settle(100);
+        for (int i = 0; i < 2; i++) {
+            if (texts(rv.findViewHolderForAdapterPosition(i).itemView).contains("北京市")) clickItem(rv, i);
+        }
+        returnTo(affirm, addresses);
+        waitFor(() -> text(affirm, R.id.tv_useraddress).contains("北京市") && text(affirm, R.id.tv_doorder_total).equals("¥79.80"));
+        settle(1000);
+        assertEquals("中通快递", text(affirm, R.id.tv_affirmorder_delivergoodsway));
+        assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
+    }
+
     /** J50: WeChat (no WeChat app) cannot pay; the pay screen's Alipay answers unpaid, a paid answer opens the paid orders tab. */
     @Test
     public void paymentStaysUnpaidAndPaidAnswerLandsOnOrderList() {

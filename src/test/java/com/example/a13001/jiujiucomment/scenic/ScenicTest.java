@@ -238,6 +238,27 @@ public class ScenicTest extends AppTest {
         assertNull(shadowOf(book).getNextStartedActivity());
     }
 
+    /** J29 rule: a ticket taken off again takes its traveller with it, so the order still goes out. */
+    @Test
+    public void ticketTakenOffDropsItsTraveller() {
+        signIn(MEMBER_PHONE);
+        ReserveTicketActivity book = openBooking();
+        click(book.findViewById(R.id.tv_jia));
+        ((ListView) book.findViewById(R.id.mlv_youke)).performItemClick(null, 1, 1);
+        CommonUseTravelActivity travel = next(book, CommonUseTravelActivity.class);
+        ListView people = travel.findViewById(R.id.lv_travel);
+        waitFor(() -> people.getAdapter().getCount() == 2);
+        people.performItemClick(null, 1, 1);
+        shadowOf(book).receiveResult(travel.getIntent(), shadowOf(travel).getResultCode(), shadowOf(travel).getResultIntent());
+        click(book.findViewById(R.id.tv_jian));
+        assertEquals("¥100.00", text(book, R.id.tv_price));
+
+        click(book.findViewById(R.id.ll_alipay));
+        click(book.findViewById(R.id.tv_commit));
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        next(book, OrderListActivity.class);
+    }
+
     /** J30: the ticket home shows the must-play strip and the ticket list; an item opens the ticket detail. */
     @Test
     public void ticketHomeAndList() {

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -174,6 +175,20 @@ public class StartupTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
+    /** J4 rule: the tabs still switch after the main screen is recreated from its saved state. */
+    @Test
+    public void tabsSwitchAfterMainIsRecreated() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().recreate().get();
+        settle(100);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_faxian);
+        settle(100);
+        boolean findShown = false;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            findShown |= f instanceof FindFragment && f.isVisible();
+        }
+        assertTrue(findShown);
+    }
+
     /** J5: the backend's answer raises the service-ended dialog, which cannot be cancelled and ends the app. */
     @Test
     public void serviceEndedDialogBlocksTheApp() {
@@ -262,6 +277,19 @@ public class StartupTest extends AppTest {
         waitFor(() -> "true".equals(SPUtils.get("iftongji", "false")));
         assertEquals("127.0.0.1", server.installIp());
         assertNull(inWindows(R.id.tv_three));
+    }
+
+    /** J6 rule: a notice closed by a touch outside it is not taken as agreement; the next start asks again. */
+    @Test
+    public void privacyNoticeClosedWithoutAgreeingIsAskedAgain() {
+        open(MainActivity.class, new Intent());
+        settle(300);
+        inWindows(R.id.tv_three).getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertNull(inWindows(R.id.tv_three));
+
+        open(MainActivity.class, new Intent());
+        settle(300);
+        assertNotNull(inWindows(R.id.tv_three));
     }
 
     private static android.app.Application app() {
