@@ -127,8 +127,8 @@ public class CanUseCouponActivity extends OneBaseActivity {
         srflCanusecoupon.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not lowered when that page
-                // comes back empty or fails.
+                // The page number is raised before the request; it is lowered again when the
+                // request fails, but not when that page comes back empty.
                 pageindex++;
                 getData();
                 refreshLayout.finishLoadMore(2000);
@@ -209,6 +209,9 @@ public class CanUseCouponActivity extends OneBaseActivity {
         @Override
         public void onError(String message) {
             Log.e(TAG, "onError: " + message);
+            if (pageindex > 1) {
+                pageindex--;
+            }
         }
     };
 

@@ -273,6 +273,9 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onError(String msg) {
             Log.e(TAG, "onError: " + msg.toString());
+            if (pageindex > 1) {
+                pageindex--;
+            }
         }
     };
 

@@ -91,6 +91,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
     @BindView(R.id.include_emptyview)
     LinearLayout includeEmptyview;
     private int pageindex =1;
+    private boolean mLoadingMore;
     private EvaluatePredenter evaluatePredenter = new EvaluatePredenter(this);
     private GoodsEvaluateLvAdapter mAdapter;
     private List<EvaluateList.ListBean> mList;
@@ -255,6 +256,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
                 // Advances the page before requesting. Nothing here sets it back if the page comes
                 // back empty; only a tab tap or refresh resets it to 1.
                 pageindex++;
+                mLoadingMore = true;
                 getData();
                 refreshlayout.finishLoadMore(2000);
             }
@@ -268,6 +270,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
         @Override
         public void onSuccessGetGoodsEvaluate(EvaluateList evaluateList) {
             Log.e(TAG, "onSuccessGetGoodsEvaluate: " + evaluateList.toString());
+            mLoadingMore = false;
             // Only a positive status appends rows. Each page is added after the rows already held,
             // so duplicates would appear if a page were requested twice without clearing.
             if (evaluateList.getStatus() > 0) {
@@ -294,6 +297,10 @@ public class GoodsEvaluateActivity extends BaseActivity {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: "+e.toString());
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
         }
 
         @Override

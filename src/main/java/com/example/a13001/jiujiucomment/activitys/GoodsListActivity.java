@@ -258,6 +258,9 @@ public class GoodsListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (zProgressHUD != null) zProgressHUD.dismissWithFailure();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
 
             }
             @Override

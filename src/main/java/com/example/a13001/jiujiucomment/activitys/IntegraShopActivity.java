@@ -166,6 +166,9 @@ public class IntegraShopActivity extends OneBaseActivity {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: " + e);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 

@@ -75,11 +75,13 @@ public class IntegralOrderListActivity extends OneBaseActivity implements Integr
      * Page number for the next request; 1 means the list is being filled from scratch.
      */
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private static final String TAG = "IntegralOrderListActivi";
     IntegralOrderListView integralOrderListView = new IntegralOrderListView() {
         @Override
         public void onSuccessGetIntegralOrderList(Order order) {
             Log.e(TAG, "onSuccessGetIntegralOrderList: " + order.toString());
+            mLoadingMore = false;
             // A positive status means orders came back; results are appended, so callers must
             // clear mList before asking for page 1.
             if (order.getStatus() > 0) {
@@ -125,6 +127,10 @@ public class IntegralOrderListActivity extends OneBaseActivity implements Integr
         @Override
         public void onError(String msg) {
             Log.e(TAG, "onError: " + msg);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
 
         }
     };
@@ -203,6 +209,7 @@ public class IntegralOrderListActivity extends OneBaseActivity implements Integr
                 // Advances before the request; if that page is empty, pageindex stays advanced and
                 // the next pull asks for the page after it.
                 pageindex++;
+                mLoadingMore = true;
                 integralOrderListPredenter.getOrderList(AppConstants.COMPANY_ID, code, timestamp, 30, pageindex, status, "", "", "", "app");
                 refreshLayout.finishLoadMore(2000);
             }

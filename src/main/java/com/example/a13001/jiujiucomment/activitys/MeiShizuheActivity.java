@@ -74,6 +74,7 @@ public class MeiShizuheActivity extends BaseActivity {
      */
     SqDetailPredenter sqDetailPredenter = new SqDetailPredenter(this);
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private String safetyCode;
     private String code;
     private String timeStamp;
@@ -129,6 +130,7 @@ public class MeiShizuheActivity extends BaseActivity {
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
             }
+            mLoadingMore = false;
 
             // A status of zero or less leaves the list as it is but still redraws it, which shows
             // an empty list after a clear.
@@ -158,6 +160,10 @@ public class MeiShizuheActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
             // The HUD may not exist yet; it is only created on the first tab selection.
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
@@ -285,9 +291,10 @@ public class MeiShizuheActivity extends BaseActivity {
         srflMeishizuhe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageindex is raised before the request and is not lowered if the request fails,
-                // so a failed page is skipped on the next load.
+                // pageindex is raised before the request and lowered again if the request fails,
+                // so a failed page is requested again on the next load.
                 pageindex++;
+                mLoadingMore = true;
                 getData();
                 refreshlayout.finishLoadMore(2000);
             }

@@ -106,6 +106,9 @@ public class MenuCommandActivity extends BaseActivity {
         @Override
         public void onError(String msg) {
             Log.e(TAG, "onError: " + msg);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

@@ -110,6 +110,7 @@ public class NewShopListActivity extends OneBaseActivity {
     private ShopListRvAdapter mAdapter;
     private List<NearByStoreList.ListBean> mList;
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private int ifVr = 0;
 
     private String mRange = "";//range-距离(约束条件)
@@ -160,8 +161,9 @@ public class NewShopListActivity extends OneBaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // pageindex is raised before the request, so the second page is 2; a failed
-                // request still leaves it raised.
+                // request lowers it again.
                 pageindex++;
+                mLoadingMore = true;
                 getData();
                 // The footer is closed after a fixed delay of 2000 ms, not when the response
                 // arrives.
@@ -270,6 +272,7 @@ public class NewShopListActivity extends OneBaseActivity {
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
             }
+            mLoadingMore = false;
             try {
                 if (list.getStatus() > 0) {
                     // Results are appended, so callers that change filters must clear mList and
@@ -323,6 +326,10 @@ public class NewShopListActivity extends OneBaseActivity {
                 zProgressHUD.dismissWithFailure();
             }
             Log.e(TAG, "onError: " + str);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
         }
     };
 

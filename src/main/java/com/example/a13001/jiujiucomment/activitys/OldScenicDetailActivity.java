@@ -258,10 +258,10 @@ public class OldScenicDetailActivity extends BaseActivity {
                 if (size == mCount) {
                     srflShopdetail.finishLoadMoreWithNoMoreData();
                 } else {
-                    // pageindex is bumped before the request, so getSmallList asks for the next
-                    // page. For example, with 30 items loaded and a total of 45, page 2 is
-                    // requested.
-                    pageindex++;
+                    // pageindex follows the loaded size, so getSmallList asks for the next page,
+                    // or again for a page that failed. For example, with 30 items loaded and a
+                    // total of 45, page 2 is requested.
+                    pageindex = mListPuBu.size() / 30 + 1;
                     //上拉加载时再获取精选
                     getSmallList();
                     // The footer closes after 3000 ms no matter when the page arrives.

@@ -129,6 +129,9 @@ public class QuestionAndAnswerActivity extends OneBaseActivity {
         @Override
         public void onError(String toString) {
             Log.e(TAG, "onError: " + toString);
+            if (pageindex > 1) {
+                pageindex--;
+            }
         }
 
         @Override

@@ -105,6 +105,9 @@ public class SearchResultActivity extends BaseActivity {
         @Override
         public void onError(String s) {
             Log.e(TAG, "onError: " + s);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

@@ -139,6 +139,9 @@ public class SearchShopResultActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

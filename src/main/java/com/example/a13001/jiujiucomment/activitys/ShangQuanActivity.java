@@ -148,6 +148,9 @@ public class ShangQuanActivity extends OneBaseActivity {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: " + e);
+            if (pageindex > 1) {
+                pageindex--;
+            }
         }
     };
 

@@ -70,6 +70,7 @@ public class ShangquanDetailActivity extends BaseActivity {
     private int pageindex = 1;
     private ShopListRvAdapter mAdapterAll;
     private int pageindex1 = 1;
+    private boolean mLoadingMore;
     @BindView(R.id.iv_bg_top)
     ImageView ivBgTop;
     @BindView(R.id.text3)
@@ -219,6 +220,7 @@ public class ShangquanDetailActivity extends BaseActivity {
                 // The page counter is advanced before the request, so the first load-more asks for
                 // page 2.
                 pageindex1++;
+                mLoadingMore = true;
                 Log.e(TAG, "onLoadMore:" + "lat== " + lat + "==lng==" + lng + "=code=" + code + "==timeStamp==" + timeStamp + "==mSqid==" + mSqid + "");
                 sqDetailPredenter.getNearByStoreList(AppConstants.COMPANY_ID, code, timeStamp,
                         "", "天津市", mSqid,
@@ -309,6 +311,7 @@ public class ShangquanDetailActivity extends BaseActivity {
         @Override
         public void onSuccessGetNearByStoreList(NearByStoreList bean) {
             Log.e(TAG, "onSuccessGetNearByStoreList: " + bean.toString());
+            mLoadingMore = false;
             // Any exception while appending, such as a null list, is swallowed and the list is
             // left as it was.
             try {
@@ -355,6 +358,10 @@ public class ShangquanDetailActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (mLoadingMore && pageindex1 > 1) {
+                pageindex1--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

@@ -123,7 +123,7 @@ public class WindowEvaluateActivity extends OneBaseActivity implements WindowEva
                 if (mList.size() >= mCount) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageindex++;
+                    pageindex = mList.size() / 30 + 1;
                     getCommentList();
                     refreshlayout.finishLoadMore(1000);
                 }

@@ -74,6 +74,7 @@ public class CalendarFragment extends Fragment {
      * load-more.
      */
     private int pageIndex = 1;
+    private boolean mLoadingMore;
     @BindView(R.id.tv_tishi)
     TextView tvTishi;
     private ZProgressHUD zProgressHUD;
@@ -201,9 +202,10 @@ public class CalendarFragment extends Fragment {
         srflCalendar.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request, so a failed load still moves on to the next page
-                // number.
+                // Raised before the request and lowered again if it fails, so a failed load asks
+                // for the same page number next time.
                 pageIndex++;
+                mLoadingMore = true;
                 getRiLi();
                 refreshLayout.finishLoadMore(2000);
             }
@@ -242,6 +244,7 @@ public class CalendarFragment extends Fragment {
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
             }
+            mLoadingMore = false;
             // A status above 0 means rows came back; they are appended to the end, so pages add up
             // in order.
             if (goodsList.getStatus() > 0) {
@@ -291,6 +294,10 @@ public class CalendarFragment extends Fragment {
         @Override
         public void onError(String e) {
             Log.e(TAG, "onError: " + e);
+            if (mLoadingMore && pageIndex > 1) {
+                pageIndex--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

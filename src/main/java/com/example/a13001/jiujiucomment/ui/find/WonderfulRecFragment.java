@@ -68,6 +68,7 @@ public class WonderfulRecFragment extends Fragment {
     private List<GoodsList.ListBean> mList;
     private WonderfulRecRvAdapter mAdapter;
     private int pageindexRwgs = 1;
+    private boolean mLoadingMore;
     private int mAttount;
     private List<FindFenlei.ListBean> mListLm;
     private TravelStrategyLmRvAdapter mAdapterLm;
@@ -269,9 +270,10 @@ public class WonderfulRecFragment extends Fragment {
         srflWonderful.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and never rolled back, so a
-                // failed load-more skips that page on the next attempt.
+                // The page number is advanced before the request and rolled back if it fails, so
+                // a failed load-more asks for that page again on the next attempt.
                 pageindexRwgs++;
+                mLoadingMore = true;
                 getRenwengushi();
                 refreshLayout.finishLoadMore(2000);//第二个传参默认为true
             }
@@ -319,6 +321,7 @@ public class WonderfulRecFragment extends Fragment {
             }
             int status = goodsList.getStatus();
             mAttount = goodsList.getCount();
+            mLoadingMore = false;
             // A status greater than zero means a page of results, which is appended; otherwise
             // only page 1 shows the empty view, so running out of pages during load-more leaves
             // the existing list visible.
@@ -390,9 +393,13 @@ public class WonderfulRecFragment extends Fragment {
         @Override
         public void onError(String msg) {
             Log.e(TAG, "onError: " + msg);
+            if (mLoadingMore && pageindexRwgs > 1) {
+                pageindexRwgs--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
-                // Only the HUD is closed with a failure indicator; the list, page number and
-                // refresh state are left as they are.
+                // Only the HUD is closed with a failure indicator; the list and refresh state are
+                // left as they are.
                 zProgressHUD.dismissWithFailure();
             }
         }

@@ -134,6 +134,7 @@ public class AttractionListActivity extends OneBaseActivity implements OnItemCli
     private String mLat = "";
     private String mLng = "";
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private String mCity;
 
     @BindView(R.id.srfl_attraction)
@@ -190,6 +191,7 @@ public class AttractionListActivity extends OneBaseActivity implements OnItemCli
             if (zProgressHUD != null) {
                 zProgressHUD.dismiss();
             }
+            mLoadingMore = false;
             if (smallGoodsList.getStatus() > 0) {
                 includeEmptyview.setVisibility(View.GONE);
                 // Rows are appended, not replaced. Every caller that starts again from page 1
@@ -246,6 +248,10 @@ public class AttractionListActivity extends OneBaseActivity implements OnItemCli
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }
@@ -454,6 +460,7 @@ public class AttractionListActivity extends OneBaseActivity implements OnItemCli
                 // The page number goes up before the request, so each load-more asks for the next
                 // page of 30.
                 pageindex++;
+                mLoadingMore = true;
                 getAttractionList();
                 // As with refresh, the footer closes after a fixed 2000ms, independent of the
                 // request.

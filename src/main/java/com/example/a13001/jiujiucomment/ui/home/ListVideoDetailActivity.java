@@ -88,6 +88,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
     VideoPredenter videoPredenter = new VideoPredenter(this);
     private List<VideoList.ListBean> videoList;
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private String mClassIdVideo;
     private String mSpecialid;
     private String mEliteVideo = "";
@@ -181,6 +182,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
                 }else{
                     Log.e(TAG, "onLoadMore: bbb"+mList.size() );
                     pageindex++;
+                    mLoadingMore = true;
                     getVideoList();
                     refreshlayout.finishLoadMore(1000);
                 }
@@ -376,6 +378,7 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
             //请求视频列表成功回调
             int status = VideoList.getStatus();
             mCount = VideoList.getCount();
+            mLoadingMore = false;
             // A status of zero or less adds no items, but the adapter is still notified, so the
             // list reflects the clear done by a refresh.
             if(status>0){
@@ -461,6 +464,10 @@ public class ListVideoDetailActivity extends AppCompatActivity implements ListVi
         @Override
         public void onError(String message) {
             Log.e(TAG, "onError: "+message);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
         }
     };
 

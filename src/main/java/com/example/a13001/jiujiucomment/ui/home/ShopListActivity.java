@@ -138,6 +138,7 @@ public class ShopListActivity extends OneBaseActivity {
      * reloading.
      */
     private int pageindex = 1;
+    private boolean mLoadingMore;
 
 
     /**
@@ -271,6 +272,7 @@ public class ShopListActivity extends OneBaseActivity {
                 // The page is increased before the request, so page 2 is asked for on the first
                 // load-more.
                 pageindex++;
+                mLoadingMore = true;
                 getData();
                 // The footer closes after a fixed 1000 ms, whether or not the response has
                 // arrived.
@@ -381,6 +383,7 @@ public class ShopListActivity extends OneBaseActivity {
                 zProgressHUD.dismiss();
             }
             ViewLoading.setVisibility(View.GONE);
+            mLoadingMore = false;
             try {
                 // Results are added to mList, which lets load-more pages pile up; the adapter is
                 // rebuilt on each page, so the list is redrawn from the top.
@@ -415,6 +418,10 @@ public class ShopListActivity extends OneBaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

@@ -183,7 +183,7 @@ public class TicketsActivity extends OneBaseActivity {
                 if (mListTic.size() >= mCount) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageindex++;
+                    pageindex = mListTic.size() / 30 + 1;
                     getTicketsList();
                     refreshLayout.finishLoadMore(2000);
                 }

@@ -224,12 +224,12 @@ public class VideoListActivity extends OneBaseActivity implements OnItemClickLis
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore: " + pageindex);
                 // Assumes mCount belongs to the current filters; if the sizes never become equal,
-                // pageindex keeps going up. With a count of 0 and an empty list, load-more ends at
-                // once.
+                // load-more keeps asking for the page after the loaded items. With a count of 0 and
+                // an empty list, load-more ends at once.
                 if (mList.size() == mCount) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageindex++;
+                    pageindex = mList.size() / 50 + 1;
                     Log.e(TAG, "onLoadMore: " + pageindex);
                     getVideoList();
                     // Closes the footer after 1000 ms, separate from the response arriving.

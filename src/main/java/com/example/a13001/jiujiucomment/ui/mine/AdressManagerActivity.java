@@ -77,6 +77,7 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
      */
     private AdressManagerPredenter adressManagerPredenter = new AdressManagerPredenter(this);
     private int pageindex = 1;
+    private boolean mLoadingMore;
     private String safetyCode;
     /**
      * The timeStamp and the md5 code are sent as a pair; code is md5(safetyCode + timeStamp), so
@@ -111,6 +112,7 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
             ViewLoading.setVisibility(View.GONE);
             refreshAddresslist.finishRefresh();
             refreshAddresslist.finishLoadMore();
+            mLoadingMore = false;
             // Only a status above 0 counts as success; any other status keeps the list and shows
             // the server message.
             if (address.getStatus() > 0) {
@@ -159,6 +161,10 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
         // views.
         @Override
         public void onError(String message) {
+            if (mLoadingMore && pageindex > 1) {
+                pageindex--;
+            }
+            mLoadingMore = false;
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }
@@ -281,9 +287,10 @@ public class AdressManagerActivity extends OneBaseActivity implements View.OnCli
         refreshAddresslist.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 pageindex++;
+                mLoadingMore = true;
                 getAddressList();
                 refreshlayout.finishLoadMore(2000);
             }

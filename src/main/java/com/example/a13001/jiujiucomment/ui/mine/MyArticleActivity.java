@@ -147,7 +147,7 @@ public class MyArticleActivity extends OneBaseActivity {
                 if (mList != null && mList.size() >= mCount) {
                     srflMyarticle.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageindex++;
+                    pageindex = mList.size() / 30 + 1;
                     getData();
                     refreshLayout.finishLoadMore(2000);
                 }

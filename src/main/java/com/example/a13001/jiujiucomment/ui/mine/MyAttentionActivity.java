@@ -314,9 +314,10 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                     if (mList != null && mList.size() == mCount) {
                         srflMyattention.finishLoadMoreWithNoMoreData();
                     } else {
-                        // The page number is advanced before the request goes out. The reply is
-                        // appended with addAll, so the list stays in the order the pages arrived.
-                        pageindex++;
+                        // The page number follows the rows already loaded, so a failed page is
+                        // asked for again. The reply is appended with addAll, so the list stays in
+                        // the order the pages arrived.
+                        pageindex = mList.size() / 30 + 1;
                         getData();
                         refreshLayout.finishLoadMore(2 * 1000);
                     }
@@ -326,7 +327,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                     if (mListScenic != null && mListScenic.size() == mCountScenic) {
                         srflMyattention.finishLoadMoreWithNoMoreData();
                     } else {
-                        pageindexScenic++;
+                        pageindexScenic = mListScenic.size() / 30 + 1;
                         getLoveScenic();
                         refreshLayout.finishLoadMore(2 * 1000);
                     }
@@ -335,7 +336,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                     if (mListVideo != null && mListVideo.size() == countVideo) {
                         srflMyattention.finishLoadMoreWithNoMoreData();
                     } else {
-                        pageindexVideo++;
+                        pageindexVideo = mListVideo.size() / 30 + 1;
                         getLoveVideo();
                         refreshLayout.finishLoadMore(2 * 1000);
                     }
@@ -344,7 +345,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                     if (mListArticle != null && mListArticle.size() == countArticle) {
                         srflMyattention.finishLoadMoreWithNoMoreData();
                     } else {
-                        pageindexArticle++;
+                        pageindexArticle = mListArticle.size() / 30 + 1;
                         getLoveArticle();
                         refreshLayout.finishLoadMore(2 * 1000);
                     }
@@ -385,7 +386,7 @@ public class MyAttentionActivity extends OneBaseActivity implements MyAttentionR
                 if (mListGoods != null && mListGoods.size() == mCountGoods) {
                     srflGoods.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageindexGoods++;
+                    pageindexGoods = mListGoods.size() / 30 + 1;
                     getLoveGoods();
                     refreshLayout.finishLoadMore(2 * 1000);
                 }

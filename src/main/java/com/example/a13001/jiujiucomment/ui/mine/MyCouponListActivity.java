@@ -162,6 +162,9 @@ public class MyCouponListActivity extends OneBaseActivity {
         @Override
         public void onError(String message) {
             Log.e(TAG, "onError: " + message);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }

@@ -144,6 +144,9 @@ public class MyMsgActivity  extends OneBaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: "+error );
+            if (pageindex > 1) {
+                pageindex--;
+            }
         }
     };
     private void initData() {

@@ -380,6 +380,9 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         public void onError(String str) {
             Log.e(TAG, "onError: " + str.toString());
+            if (pageindex > 1) {
+                pageindex--;
+            }
             // Shows the HUD's failure state rather than dismissing it silently.
             dismissFailLoading();
         }

@@ -193,6 +193,9 @@ public class WoDeDianpinActivity extends OneBaseActivity {
         @Override
         public void onError(String error) {
             Log.e(TAG, "onError: " + error);
+            if (pageindex > 1) {
+                pageindex--;
+            }
             if (zProgressHUD != null) {
                 zProgressHUD.dismissWithFailure();
             }
