@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Login and account (issue 6): phone and third-party login, profile, settings, bound phone, payment password. */
+/** Login and account: phone and third-party login, profile, settings, bound phone, payment password. */
 public class AccountTest extends AppTest {
 
     /** J7: a logged-out user taps the gear on Mine, logs in by phone, and Mine shows the member. */

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Coupons, points and the distribution member centre (issue 12): J65–J72. */
+/** Coupons, points and the distribution member centre: J65–J72. */
 public class BonusTest extends AppTest {
 
     /** J65: Mine → my coupons lists each coupon with its state; a coupon opens with its code as a QR. */

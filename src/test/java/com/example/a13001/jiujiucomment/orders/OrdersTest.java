@@ -59,7 +59,7 @@ import java.util.Collections;
 
 import am.widget.drawableratingbar.DrawableRatingBar;
 
-/** Orders, after-sale and reviews (issue 11): J56–J64. */
+/** Orders, after-sale and reviews: J56–J64. */
 public class OrdersTest extends AppTest {
 
     /** J56: Mine's unpaid and paid entries list the member's orders of that state; a row opens its detail. */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.Calendar;
 
-/** Issue 8: destination, scenic spots, guide map, tickets, booking and frequent travellers. */
+/** Destination, scenic spots, guide map, tickets, booking and frequent travellers. */
 public class ScenicTest extends AppTest {
 
     /** J24 + J25: the destination tab shows the city page; a recommended ticket opens its detail; changing city reloads. */
