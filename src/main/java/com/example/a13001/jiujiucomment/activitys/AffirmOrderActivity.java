@@ -361,12 +361,12 @@ public class AffirmOrderActivity extends OneBaseActivity {
                             tvDoorderYunfei.setText("+¥"+yunfei);
                         }
 
-                        // Recomputes the grand total from the goods total kept in dd, plus the
+                        // Recomputes the grand total from the goods total kept in goodsTotal, plus the
                         // chosen carrier's shipping fee, minus any coupon already applied. For
-                        // example, dd 100.00 with fee 8.00 and coupon 5.00 gives "103.00". The
+                        // example, goodsTotal 100.00 with fee 8.00 and coupon 5.00 gives "103.00". The
                         // ".00" pattern prints no leading zero, so a zero total comes out as ".00"
                         // and is shown as "¥0.00" instead.
-                        String price = decimalFormat.format(dd+deliverwayobj.getKdYfPrice()-qmoney);
+                        String price = decimalFormat.format(goodsTotal+deliverwayobj.getKdYfPrice()-qmoney);
                         if(".00".equals(price)){
                             tvDoorderHeji.setText("¥0.00");
                             totalPrice="0.00";
@@ -507,9 +507,9 @@ public class AffirmOrderActivity extends OneBaseActivity {
                     }else {
                         tvDoorderYunfei.setText("+¥"+yunfei);
                     }
-                    // dd holds the goods total without shipping, so a later carrier change can add
+                    // goodsTotal holds the goods total without shipping, so a later carrier change can add
                     // its own fee to it.
-                    dd=closeAccount.getTotalZongPrice();
+                    goodsTotal=closeAccount.getTotalZongPrice();
                     // The grand total is the goods total plus the chosen carrier's fee, minus any
                     // coupon already applied.
                     String price = decimalFormat.format(closeAccount.getTotalZongPrice() + expressBean.getKdYfPrice() - qmoney);
@@ -737,7 +737,7 @@ public class AffirmOrderActivity extends OneBaseActivity {
                 }
 
                 // Virtual orders have no shipping, so the grand total is just the goods total.
-                dd=closeAccount.getTotalZongPrice();
+                goodsTotal=closeAccount.getTotalZongPrice();
                 String price = decimalFormat.format(closeAccount.getTotalZongPrice());
                 if(".00".equals(price)){
                     tvDoorderHeji.setText("¥0.00");
@@ -859,7 +859,7 @@ public class AffirmOrderActivity extends OneBaseActivity {
             }
         }
     };
-    private double dd;
+    private double goodsTotal;
 
     @Override
     protected void onResume() {

@@ -478,7 +478,7 @@ public class ApplyAfterSaleActivity extends OneBaseActivity {
         }
 
         @Override
-        public void onSuccessGetAfterSaleList(AfterSale aa) {
+        public void onSuccessGetAfterSaleList(AfterSale afterSale) {
 
         }
 

@@ -159,7 +159,7 @@ public class GoodsListActivity extends BaseActivity {
     private String mTitle;
     private PopupWindow popWnd;
     private ZProgressHUD zProgressHUD;
-    private int aaa;
+    private int intentClassId;
     private String url="";
     private String url1="";
     private int mCount;
@@ -428,10 +428,10 @@ public class GoodsListActivity extends BaseActivity {
     private void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            aaa=intent.getIntExtra("id", 0);
-            // The int extra is kept in aaa so that a reset can restore the original category. A
+            intentClassId=intent.getIntExtra("id", 0);
+            // The int extra is kept in intentClassId so that a reset can restore the original category. A
             // missing extra becomes "0".
-            classId = String.valueOf(aaa);
+            classId = String.valueOf(intentClassId);
             // These extras are stored, but the list request shown in this file does not read them.
             elite = intent.getStringExtra("elite");
             xinpin=intent.getStringExtra("xinpin");
@@ -534,7 +534,7 @@ public class GoodsListActivity extends BaseActivity {
                 // A reset restores the category id that the activity received in its Intent ("id",
                 // default 0). It also clears the special, price and attribute filters, but it
                 // keeps the current order and keyword.
-                classId= String.valueOf(aaa);
+                classId= String.valueOf(intentClassId);
                 pageIndex = 1;
                 getGoodList();
                 closeMenu();

@@ -108,8 +108,8 @@ public class OneBaseActivity extends AppCompatActivity {
      */
     public void showInputMethod() {
         if (getCurrentFocus() != null) {
-            InputMethodManager yoo = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            yoo.showSoftInput(getCurrentFocus(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.showSoftInput(getCurrentFocus(), 0);
         }
     }
 

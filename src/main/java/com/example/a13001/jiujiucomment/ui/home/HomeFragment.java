@@ -465,15 +465,14 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         // grantResults can be empty when the request is interrupted, so only its length is logged.
         Log.e(TAG, "onRequestPermissionsResult: " + grantResults.length);
         if (requestCode == 1 && grantResults.length > 2) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //允许获取位置
                 initLocation();
             } else {
                 Toast.makeText(getActivity(), "您拒绝了获取位置权限", Toast.LENGTH_SHORT).show();
             }
             //获取手机信息
-            if (grantResults[2] == 0) {
+            if (grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                     mImei = tm.getDeviceId();
