@@ -241,12 +241,8 @@ public class MallTest extends AppTest {
         return affirm;
     }
 
-    /** J49: checkout with another address, Alipay, another carrier, an invoice and a coupon creates the order. */
-    @Test
-    public void checkoutWithAddressPaywayCarrierInvoiceCouponCreatesOrder() {
-        signIn(MEMBER_PHONE);
-        AffirmOrderActivity affirm = buyNow(1);
-
+    /** Picks the member's Beijing address on the checkout screen and waits for it to show. */
+    private void chooseBeijingAddress(AffirmOrderActivity affirm) {
         affirm.findViewById(R.id.ll_affirmorder_address).performClick();
         AdressManagerActivity addresses = next(affirm, AdressManagerActivity.class);
         RecyclerView rv = addresses.findViewById(R.id.rv_address);
@@ -257,6 +253,34 @@ public class MallTest extends AppTest {
         }
         returnTo(affirm, addresses);
         waitFor(() -> text(affirm, R.id.tv_useraddress).contains("北京市") && text(affirm, R.id.tv_doorder_total).equals("¥79.80"));
+    }
+
+    /** Picks the carrier 中通快递 on the checkout screen. */
+    private void chooseZhongtong(AffirmOrderActivity affirm) {
+        affirm.findViewById(R.id.ll_affirmorder_delivergoodsway).performClick();
+        DeliverGoodsWayActivity deliver = next(affirm, DeliverGoodsWayActivity.class);
+        clickList(deliver.findViewById(R.id.lv_delivergoods), "中通快递");
+        returnTo(affirm, deliver);
+    }
+
+    /** Applies the one usable coupon on the checkout screen. */
+    private void applyCoupon(AffirmOrderActivity affirm) {
+        waitFor(() -> text(affirm, R.id.tv_affirmorder_money).equals("选择优惠券"));
+        affirm.findViewById(R.id.ll_affirmorder_coupon).performClick();
+        CanUseCouponActivity coupons = next(affirm, CanUseCouponActivity.class);
+        RecyclerView crv = coupons.findViewById(R.id.rv_canusecoupon);
+        waitFor(() -> crv.getAdapter().getItemCount() == 1);
+        clickItem(crv, 0);
+        returnTo(affirm, coupons);
+    }
+
+    /** J49: checkout with another address, Alipay, another carrier, an invoice and a coupon creates the order. */
+    @Test
+    public void checkoutWithAddressPaywayCarrierInvoiceCouponCreatesOrder() {
+        signIn(MEMBER_PHONE);
+        AffirmOrderActivity affirm = buyNow(1);
+
+        chooseBeijingAddress(affirm);
 
         affirm.findViewById(R.id.ll_affirmorder_payway).performClick();
         PaymentWayActivity payway = next(affirm, PaymentWayActivity.class);
@@ -264,10 +288,7 @@ public class MallTest extends AppTest {
         returnTo(affirm, payway);
         assertEquals("支付宝", text(affirm, R.id.tv_affirmorder_payway));
 
-        affirm.findViewById(R.id.ll_affirmorder_delivergoodsway).performClick();
-        DeliverGoodsWayActivity deliver = next(affirm, DeliverGoodsWayActivity.class);
-        clickList(deliver.findViewById(R.id.lv_delivergoods), "中通快递");
-        returnTo(affirm, deliver);
+        chooseZhongtong(affirm);
         assertEquals("+¥8.00", text(affirm, R.id.tv_doorder_yunfei));
         assertEquals("¥87.80", text(affirm, R.id.tv_doorder_heji));
 
@@ -279,13 +300,7 @@ public class MallTest extends AppTest {
         returnTo(affirm, invoice);
         assertEquals("个人", text(affirm, R.id.tv_affirmorder_invoiceway));
 
-        waitFor(() -> text(affirm, R.id.tv_affirmorder_money).equals("选择优惠券"));
-        affirm.findViewById(R.id.ll_affirmorder_coupon).performClick();
-        CanUseCouponActivity coupons = next(affirm, CanUseCouponActivity.class);
-        RecyclerView crv = coupons.findViewById(R.id.rv_canusecoupon);
-        waitFor(() -> crv.getAdapter().getItemCount() == 1);
-        clickItem(crv, 0);
-        returnTo(affirm, coupons);
+        applyCoupon(affirm);
         assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
 
         affirm.findViewById(R.id.btn_affirmorder_commit).performClick();
@@ -305,29 +320,11 @@ public class MallTest extends AppTest {
     public void carrierAndCouponStayWhenAddressChanges() {
         signIn(MEMBER_PHONE);
         AffirmOrderActivity affirm = buyNow(1);
-        affirm.findViewById(R.id.ll_affirmorder_delivergoodsway).performClick();
-        DeliverGoodsWayActivity deliver = next(affirm, DeliverGoodsWayActivity.class);
-        clickList(deliver.findViewById(R.id.lv_delivergoods), "中通快递");
-        returnTo(affirm, deliver);
-        waitFor(() -> text(affirm, R.id.tv_affirmorder_money).equals("选择优惠券"));
-        affirm.findViewById(R.id.ll_affirmorder_coupon).performClick();
-        CanUseCouponActivity coupons = next(affirm, CanUseCouponActivity.class);
-        RecyclerView crv = coupons.findViewById(R.id.rv_canusecoupon);
-        waitFor(() -> crv.getAdapter().getItemCount() == 1);
-        clickItem(crv, 0);
-        returnTo(affirm, coupons);
+        chooseZhongtong(affirm);
+        applyCoupon(affirm);
         assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
 
-        affirm.findViewById(R.id.ll_affirmorder_address).performClick();
-        AdressManagerActivity addresses = next(affirm, AdressManagerActivity.class);
-        RecyclerView rv = addresses.findViewById(R.id.rv_address);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        settle(100);
-        for (int i = 0; i < 2; i++) {
-            if (texts(rv.findViewHolderForAdapterPosition(i).itemView).contains("北京市")) clickItem(rv, i);
-        }
-        returnTo(affirm, addresses);
-        waitFor(() -> text(affirm, R.id.tv_useraddress).contains("北京市") && text(affirm, R.id.tv_doorder_total).equals("¥79.80"));
+        chooseBeijingAddress(affirm);
         settle(1000);
         assertEquals("中通快递", text(affirm, R.id.tv_affirmorder_delivergoodsway));
         assertEquals("¥77.80", text(affirm, R.id.tv_doorder_heji));
