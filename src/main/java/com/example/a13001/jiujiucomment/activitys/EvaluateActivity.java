@@ -252,8 +252,8 @@ public class EvaluateActivity extends BaseActivity {
                 tvEvaluateNumgood.setText(goodcount + "");
                 tvEvaluateNummedium.setText(middlecount + "");
                 tvEvaluateNumbad.setText(badcount + "");
-                // Appending here means a late response for an earlier filter or page is added to
-                // whatever list is current.
+                // A late response for an earlier filter never gets here: the presenter drops it
+                // once a first page is asked for.
                 mList.addAll(list.getList());
                 mAdapter.notifyDataSetChanged();
             }

@@ -34,6 +34,10 @@ public class ApplyAfterSalePredenter implements Presenter {
     private ShouHouDetail mShouHouDetail;
     private Context mContext;
     private CompositeSubscription mCompositeSubscription;
+    /**
+     * The list requests still running, inside mCompositeSubscription; a first page drops them.
+     */
+    private CompositeSubscription mListSubscription;
 
     /**
      * Only stores the context. The DataManager and subscription container are built in onCreate,
@@ -53,6 +57,8 @@ public class ApplyAfterSalePredenter implements Presenter {
         // Every request below adds its subscription here, so onStop can cancel all in-flight calls
         // at once.
         mCompositeSubscription = new CompositeSubscription();
+        mListSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(mListSubscription);
         // The DataManager is built from the context passed to the constructor.
         manager = new DataManager(mContext);
     }
@@ -152,9 +158,13 @@ public class ApplyAfterSalePredenter implements Presenter {
     public void getAfterSaleList(String userId,String token,String type,int page,int pageSize,
                                  int serviceStatus,String beginTime,String endTime,String orderCode,
                                  String itemName){
-        // The page and pageSize values go to the server unchanged, for example page 2 with
-        // pageSize 10. No paging arithmetic is done here.
-        mCompositeSubscription.add(manager.getAfterSaleList(userId,token,type,page,pageSize,serviceStatus,beginTime,endTime,
+        // The page and pageSize values go to the server unchanged, as its pagesize and pageindex.
+        // No paging arithmetic is done here. A first page (pageSize 1) starts the list again, so
+        // a reply still due for the old list is dropped instead of being added to the new one.
+        if (pageSize == 1) {
+            mListSubscription.clear();
+        }
+        mListSubscription.add(manager.getAfterSaleList(userId,token,type,page,pageSize,serviceStatus,beginTime,endTime,
                 orderCode,itemName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AfterSale>() {

@@ -25,6 +25,10 @@ public class EvaluatePredenter implements Presenter {
     private EvaluateView mEvaluateView;
     private DataManager manager;
     private CompositeSubscription mCompositeSubscription;
+    /**
+     * The list requests still running, inside mCompositeSubscription; a first page drops them.
+     */
+    private CompositeSubscription mListSubscription;
     private ShopEvaluateList mShopEvaluateList;
     private EvaluateList mEvaluateList;
     private GoodsParameters mGoodsParameters;
@@ -38,6 +42,8 @@ public class EvaluatePredenter implements Presenter {
         // onCreate must run before any request method or onStop, because both fields stay null
         // until then.
         mCompositeSubscription = new CompositeSubscription();
+        mListSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(mListSubscription);
         manager = new DataManager(mContext);
     }
 
@@ -75,7 +81,12 @@ public class EvaluatePredenter implements Presenter {
      */
     public void getShopEvaluateList(String key, int current, String score1, String score2, String score3, int kind,
                                     int asc, String id) {
-        mCompositeSubscription.add(manager.getShopEvaluateList(key, current, score1, score2, score3, kind, asc, id)
+        // A first page (asc is the pageindex) starts the list again, so a reply still due
+        // for the old list is dropped instead of being added to the new one.
+        if (asc == 1) {
+            mListSubscription.clear();
+        }
+        mListSubscription.add(manager.getShopEvaluateList(key, current, score1, score2, score3, kind, asc, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShopEvaluateList>() {

@@ -26,6 +26,10 @@ public class FindPredenter implements Presenter {
     private Context                  mContext;
     private DataManager              manager;
     private CompositeSubscription    mCompositeSubscription;
+    /**
+     * The list requests still running, inside mCompositeSubscription; a first page drops them.
+     */
+    private CompositeSubscription mListSubscription;
 
     private FindView                 mFindView;
     /**
@@ -48,6 +52,8 @@ public class FindPredenter implements Presenter {
     public void onCreate() {
         // Must run before any request method or onStop, since both dereference this field.
         mCompositeSubscription = new CompositeSubscription();
+        mListSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(mListSubscription);
         manager = new DataManager(mContext);
     }
 
@@ -85,7 +91,12 @@ public class FindPredenter implements Presenter {
      * onSuccessGetContentList.
      */
     public void getContentList(Map<String,String> map) {
-        mCompositeSubscription.add(
+        // A first page starts the list again, so a reply still due for the old list is dropped
+        // instead of being added to the new one.
+        if ("1".equals(map.get("pageindex"))) {
+            mListSubscription.clear();
+        }
+        mListSubscription.add(
                 manager.getContentList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

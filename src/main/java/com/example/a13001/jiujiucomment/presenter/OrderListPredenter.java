@@ -24,6 +24,10 @@ import rx.subscriptions.CompositeSubscription;
 public class OrderListPredenter implements Presenter {
     private Context mContext;
     private CompositeSubscription mCompositeSubscription;
+    /**
+     * The list requests still running, inside mCompositeSubscription; a first page drops them.
+     */
+    private CompositeSubscription mListSubscription;
     private DataManager manager;
     private OrderListView mOrderListView;
     private Order mOrder;
@@ -45,6 +49,8 @@ public class OrderListPredenter implements Presenter {
     @Override
     public void onCreate() {
         mCompositeSubscription = new CompositeSubscription();
+        mListSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(mListSubscription);
         manager = new DataManager(mContext);
     }
 
@@ -80,6 +86,11 @@ public class OrderListPredenter implements Presenter {
      * emitted.
      */
     public void getOrderList(String app_token,String secret,String get_param_key,int page,int page_count,String order_status,String order_no,String comment_status,String refund_status,String user_id,String socre_exchange_id){
+        // A first page (page_count is the pageindex) starts the list again, so a reply still due
+        // for the old list is dropped instead of being added to the new one.
+        if (page_count == 1) {
+            mListSubscription.clear();
+        }
         Observable<Order> observable = manager.getOrderList(app_token,secret,get_param_key,page,page_count,order_status,order_no,comment_status,refund_status,user_id,socre_exchange_id);
         Subscription subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Order>() {
@@ -101,7 +112,7 @@ public class OrderListPredenter implements Presenter {
                         mOrder = order;
                     }
                 });
-        mCompositeSubscription.add(subscription);
+        mListSubscription.add(subscription);
     }
 
     /**

@@ -365,6 +365,12 @@ public class MallTest extends AppTest {
         }
         assertTrue(shown.toString().contains("订单号：20240501000001"));
         assertTrue(pay.isFinishing());
+        // the all tab left before its answer came: the paid tab lists its own orders only
+        int paidOrders = rv.getAdapter().getItemCount();
+        ((RadioButton) orders.findViewById(R.id.rb_all)).setChecked(true);
+        ((RadioButton) orders.findViewById(R.id.rb_havepay)).setChecked(true);
+        settle(500);
+        assertEquals(paidOrders, rv.getAdapter().getItemCount());
     }
 
     /** J51: mall grid → points shop → points goods → redeem: the exchange order is created and the points order list opens. */

@@ -228,8 +228,13 @@ public class OrdersTest extends AppTest {
         mine(main).getView().findViewById(R.id.tv_mine_tuikuang).performClick();
         AfterSaleListActivity list = next(main, AfterSaleListActivity.class);
         waitFor(() -> list.findViewById(R.id.include_emptyview).getVisibility() == View.VISIBLE);
-        list.findViewById(R.id.tv_aftersalelist_yiwancheng).performClick();
         ListView lv = list.findViewById(R.id.lv_aftersalelist);
+        // a tab left before its answer came: its rows do not join the tab chosen after it
+        list.onViewClicked(list.findViewById(R.id.tv_aftersalelist_yiwancheng));
+        list.onViewClicked(list.findViewById(R.id.tv_aftersalelist_daishenhe));
+        settle(500);
+        assertEquals(0, lv.getAdapter().getCount());
+        list.findViewById(R.id.tv_aftersalelist_yiwancheng).performClick();
         waitFor(() -> lv.getAdapter().getCount() == 1);
         String row = texts(row(lv, 0));
         assertTrue(row, row.contains("海河文创帆布袋") && row.contains("换货") && row.contains("已完成"));
