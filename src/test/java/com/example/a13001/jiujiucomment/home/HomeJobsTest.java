@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import com.example.a13001.jiujiucomment.activitys.GoodsDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.SearchActivity;
 import com.example.a13001.jiujiucomment.activitys.ShangquanDetailActivity;
 import com.example.a13001.jiujiucomment.activitys.ShopDetailActivity;
+import com.example.a13001.jiujiucomment.ui.find.FindFragment;
 import com.example.a13001.jiujiucomment.ui.home.AllFoodRecommendActivity;
 import com.example.a13001.jiujiucomment.ui.home.AllHotRecommendActivity;
 import com.example.a13001.jiujiucomment.ui.home.ScenicDetailActivity;
@@ -40,6 +42,10 @@ import com.haibin.calendarview.CalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Home page, its banner router, the Find tab and the "all" lists it opens (J13–J18). */
 public class HomeJobsTest extends AppTest {
@@ -204,6 +210,32 @@ public class HomeJobsTest extends AppTest {
         assertEquals("107", started(main, SearchActivity.class).getStringExtra("channelid"));
     }
 
+    /** Find tab rule: the app closed while the lists of two of its tabs are on their way; their answers touch no view. */
+    @Test
+    public void findTabClosedBeforeItsListsCome() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+        // the tabs are made without running the main looper, so that no answer comes before the close
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_faxian);
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        FindFragment find = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            find = f instanceof FindFragment ? (FindFragment) f : find;
+        }
+        find.getChildFragmentManager().executePendingTransactions();
+        find.onViewClicked(find.getView().findViewById(R.id.ll_find_hdrl));
+        find.getChildFragmentManager().executePendingTransactions();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            main.pause().stop().destroy();
+            settle(500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     @Test
     public void allHotRecommendationsFollowTheColumnStrip() {
         MainActivity main = openHome();
@@ -242,6 +274,11 @@ public class HomeJobsTest extends AppTest {
         java.util.Calendar c = java.util.Calendar.getInstance();
         int today = c.get(java.util.Calendar.DAY_OF_MONTH);
         int day = today > 1 ? today - 1 : today + 1;
+        // a day left before its events came: they do not join those of the day picked after it
+        tapDay(view, c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), day);
+        tapDay(view, c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), today);
+        settle(500);
+        assertEquals(1, list.getAdapter().getItemCount());
         tapDay(view, c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), day);
         assertTrue(rows(list, 1).contains(today > 1 ? "五大道市集" : "古文化街庙会"));
         row(list, 0).performClick();

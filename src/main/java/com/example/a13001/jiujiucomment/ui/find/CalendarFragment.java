@@ -307,6 +307,9 @@ public class CalendarFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Drops the requests still running, whose callbacks touch the views; onCreateView starts
+        // the presenter again.
+        findPredenter.onStop();
         // Nulls the bound views; ButterKnife throws if unbind runs twice on one binder.
         unbinder.unbind();
         if (zProgressHUD != null) {

@@ -292,8 +292,9 @@ public class WonderfulRecFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound views, but the presenter callbacks stay attached and can still
-        // run after this and touch them.
+        // Requests still running are dropped with the views, so no callback touches them after
+        // unbind; onCreateView starts the presenter again.
+        findPredenter.onStop();
         unbinder.unbind();
         if (zProgressHUD != null) {
             zProgressHUD.dismiss();
