@@ -1,5 +1,7 @@
 package com.example.a13001.jiujiucomment.beans;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -108,9 +110,9 @@ public class MyProfit {
         private String memberFace;
         private String memberRegTime;
         /**
-         * The sample key is "shop_bonus1", but this field is named shop_bonus. With name-based
-         * mapping, a "shop_bonus1" key will not fill it, and it stays null.
+         * Filled from the sample's "shop_bonus1" key.
          */
+        @SerializedName("shop_bonus1")
         private String shop_bonus;
         /**
          * Bonus state code as sent (1 in the sample); this class gives no meaning to its values.
@@ -119,8 +121,7 @@ public class MyProfit {
 
         @Override
         public String toString() {
-            // The label printed here says shop_bonus1 while the field is shop_bonus; keep this in
-            // mind when matching logs to JSON.
+            // The label printed here is the JSON key shop_bonus1 that fills the field shop_bonus.
             return "ListBean{" +
                     "CommodityName='" + CommodityName + '\'' +
                     ", CommodityNumber=" + CommodityNumber +

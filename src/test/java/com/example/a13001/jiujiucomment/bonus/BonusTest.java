@@ -177,7 +177,8 @@ public class BonusTest extends AppTest {
         assertEquals("36.50", text(detail, R.id.tv_allearn));
         RecyclerView rv = detail.findViewById(R.id.rv_depositdetail);
         waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("天津麻花礼盒"));
+        String first = texts(rv.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first, first.contains("天津麻花礼盒") && first.contains("4.00"));
         click(detail.findViewById(R.id.ll_yijiearn));
         waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         assertTrue(texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("狗不理包子"));
