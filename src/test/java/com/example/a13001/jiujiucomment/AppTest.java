@@ -236,6 +236,7 @@ public abstract class AppTest {
         login.attachView(new LoginView() {
             public void onSuccessGetLoginCode(CommonResult r) { last[0] = r; }
             public void onSuccessGetPicCode(CommonResult r) { last[0] = r; }
+            public void onSuccessGetAppTongji(CommonResult r) { }
             public void onSuccessDoLogin(User user) { last[0] = user; }
             public void onSuccessDoAutoLogin(User user) { last[0] = user; }
             public void onSuccessDoThirdLogin(User user) { last[0] = user; }

@@ -380,6 +380,11 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
+        public void onSuccessGetAppTongji(CommonResult commonResult) {
+
+        }
+
+        @Override
         public void onSuccessDoLogin(User user) {
             Log.e(TAG, "onSuccessDoLogin: " + user.toString());
             if (zProgressHUD != null) {

@@ -201,6 +201,11 @@ public class NewSplashActivity extends AppCompatActivity {
         }
 
         @Override
+        public void onSuccessGetAppTongji(CommonResult data) {
+
+        }
+
+        @Override
         public void onSuccessGetLoginCode(CommonResult data) {
 
         }

@@ -12,6 +12,8 @@ public interface LoginView extends View {
 
     void onSuccessGetPicCode(CommonResult commonResult);
 
+    void onSuccessGetAppTongji(CommonResult commonResult);
+
     void onSuccessDoLogin(User user);
 
     void onSuccessDoAutoLogin(User user);

@@ -244,8 +244,8 @@ public class LoginPredenter implements Presenter {
 
     //登陆统计接口
     public void getAppTongji(String identifyName, String mobImei, String version, String location, String eventType, String userId, String modelId, String timestamp) {
-        // The statistics result is reported through onSuccessGetPicCode, so the view cannot tell
-        // it apart from a picture-code response. It keeps its own result instead of mCommonResult.
+        // The statistics result keeps its own result instead of mCommonResult and is reported
+        // through its own callback.
         mCompositeSubscription.add(manager.getAppTongji(identifyName, mobImei, version, location, eventType, userId, modelId, timestamp)
 //                    执行在io线程
                 .subscribeOn(Schedulers.io())
@@ -259,7 +259,7 @@ public class LoginPredenter implements Presenter {
                     public void onCompleted() {
 //                        真正绑定数据
                         if (mLoginView != null) {
-                            mLoginView.onSuccessGetPicCode(mTongjiResult);
+                            mLoginView.onSuccessGetAppTongji(mTongjiResult);
                         }
                     }
 

@@ -41,6 +41,7 @@ public class BackendTest extends AppTest {
     private final LoginView loginView = new LoginView() {
         public void onSuccessGetLoginCode(CommonResult r) { last[0] = r; }
         public void onSuccessGetPicCode(CommonResult r) { last[0] = r; }
+        public void onSuccessGetAppTongji(CommonResult r) { last[0] = r; }
         public void onSuccessDoLogin(User user) { last[0] = user; }
         public void onSuccessDoAutoLogin(User user) { last[0] = user; }
         public void onSuccessDoThirdLogin(User user) { last[0] = user; }
