@@ -555,9 +555,7 @@ public class NewShopListActivity extends OneBaseActivity {
                 }
                 break;
             case R.id.iv_shoplist_huidaodingbu://返回到顶部
-                // scrollTo on a RecyclerView does not scroll its content; with nested scrolling
-                // off, the list may not move.
-                rvShoplist.scrollTo(0, 0);
+                rvShoplist.scrollToPosition(0);
                 break;
         }
     }

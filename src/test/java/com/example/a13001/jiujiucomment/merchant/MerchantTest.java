@@ -44,6 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -101,6 +102,21 @@ public class MerchantTest extends AppTest {
         click(row(rv2, 0));
         Intent detail = shadowOf(hotels).getNextStartedActivity();
         assertEquals(3, detail.getIntExtra("storeid", 0));
+    }
+
+    /** J34 rule: on a short screen the store list, scrolled down, goes back to its top with the back-to-top button. */
+    @Test
+    @Config(qualifiers = "+h400dp")
+    public void storeListGoesBackToTop() {
+        NewShopListActivity stores = open(NewShopListActivity.class, new Intent());
+        RecyclerView rv = stores.findViewById(R.id.rv_shoplist);
+        waitFor(() -> count(rv) == 4);
+        settle(100);
+        rv.scrollBy(0, 300);
+        assertTrue(rv.computeVerticalScrollOffset() > 0);
+        click(stores.findViewById(R.id.iv_shoplist_huidaodingbu));
+        settle(100);
+        assertEquals(0, rv.computeVerticalScrollOffset());
     }
 
     /** J35: the circle picker returns the chosen circle and the list reloads with its stores. */
@@ -232,6 +248,11 @@ public class MerchantTest extends AppTest {
         click(a.findViewById(R.id.ll_evaluate_medium));
         waitFor(() -> lv.getAdapter().getCount() == 1);
         assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("排队太久。"));
+        // the good tab left before its answer came: its review does not join the bad ones (none)
+        a.onViewClicked(a.findViewById(R.id.ll_evaluate_good));
+        a.onViewClicked(a.findViewById(R.id.ll_evaluate_bad));
+        settle(500);
+        assertEquals(0, lv.getAdapter().getCount());
     }
 
     /** J42: a signed-in member writes a review with a photo from the picker; it shows in the reviews. */
