@@ -100,7 +100,7 @@ public class IntegraShopActivity extends OneBaseActivity {
         });
     }
 
-    //获取积分商品列表（商城频道 105，按分类）
+    //获取积分商品列表（积分频道 106，按分类）
     private void getGoodList() {
         Map<String, String> params = new HashMap<>();
         params.put("companyid", AppConstants.COMPANY_ID);
