@@ -226,12 +226,13 @@ public class HomeJobsTest extends AppTest {
         find.onViewClicked(find.getView().findViewById(R.id.ll_find_hdrl));
         find.getChildFragmentManager().executePendingTransactions();
         List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             main.pause().stop().destroy();
             settle(500);
         } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
+            Thread.currentThread().setUncaughtExceptionHandler(before);
         }
         assertEquals(new ArrayList<Throwable>(), crashes);
     }
